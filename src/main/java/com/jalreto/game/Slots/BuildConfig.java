@@ -1,0 +1,5 @@
+package com.jalreto.game.Slots;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

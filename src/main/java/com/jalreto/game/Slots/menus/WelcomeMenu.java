@@ -1,0 +1,172 @@
+package com.jalreto.game.Slots.menus;
+
+import android.graphics.Paint;
+
+import com.jalreto.Utils.TextLine;
+import com.jalreto.game.Slots.App;
+import com.jalreto.game.Slots.R;
+import com.jalreto.game.Slots.display.Sprite;
+import com.jalreto.game.Slots.managers.BitmapManager;
+import com.jalreto.game.Slots.managers.SoundManager;
+import com.jalreto.game.Slots.managers.TimeManager;
+import com.jalreto.game.Slots.managers.UIManager;
+import com.jalreto.game.Slots.ui.MenuBackground;
+import com.jalreto.game.Slots.ui.MenuButton;
+import com.jalreto.game.engine.Game;
+
+/**
+ * Popup that shows TimeManager.awayGain as a coin count.
+ */
+public class WelcomeMenu extends IMenu {
+	private TextLine title;
+	private TextLine[] texts;
+	private TextLine coinCounter;
+	private Sprite coin;
+	private MenuButton okBtn;
+	
+	public WelcomeMenu() {
+		int bgW = Game.mBufferWidth - Game.scalei(64);
+		int bgH = Game.scalei(320);
+		int bgT = Game.mBufferCH - bgH/2;
+		
+		this.bg = new MenuBackground(BitmapManager.bluePopup,bgW,bgH,255);
+		this.bg.setBackgroundAlpha(128);
+		
+		this.title = new TextLine(Game.getResString(R.string.res_welcome_title).toUpperCase(), Game.mBufferCW, Game.scalei(64) + bgT);
+		this.title.setGradientColor(-2816, -673024);
+		this.title.setSize(Game.scalef(32));
+		this.title.setMaxWidth(bgW - Game.scalei(100));
+		
+		
+		// The number of lines is fixed here. Each line sits 36 scaled units below the previous
+		// one.
+		String[] textes = Game.getResString(R.string.res_welcometext).split("\\n");
+
+		this.texts = new TextLine[textes.length];
+		for(int i=0; i<this.texts.length; i++) {
+			this.texts[i] = new TextLine(textes[i], Game.mBufferCW, Game.scalei(i*36+120) + bgT);
+			this.texts[i].setGradientColor(-1, -4473925);
+			this.texts[i].setStroked(false);			
+			this.texts[i].setTypeface(App.textFont);
+			this.texts[i].setSize(Game.scalef(34));
+			this.texts[i].setMaxWidth(bgW - Game.scalei(36));
+		}
+		
+		this.coinCounter = new TextLine();
+		this.coinCounter.setTypeface(App.textFont);
+		this.coinCounter.setGradientColor(-1, -4473925);
+		// Right-aligned so that setGain can put the end of the text at the right edge of the
+		// group.
+		this.coinCounter.setAlign(Paint.Align.RIGHT);
+		this.coinCounter.setY(Game.scalei(212)+bgT);
+		
+		this.coin = new Sprite(BitmapManager.coin);
+		this.coin.setY(Game.scalei(170)+bgT);
+		
+		this.okBtn = new MenuButton(Game.getResString(R.string.res_ok).toUpperCase(), Game.scalef(42));
+		this.okBtn.setW(bgW);
+		this.okBtn.setH(Game.scalei(64));
+		// bgW is the buffer width minus 64, so an x of 32 scaled units centres the button.
+		this.okBtn.setX(Game.scalei(32));
+		this.okBtn.setY(Game.mBufferCH+bgH/2-Game.scalei(80));
+	}
+	
+	public void init() {
+		this.added = false;
+		this.phase = 0;
+	}
+	
+	public void show() {
+		this._activated = false;
+		UIManager.backButtonActivated = false;
+		this.added = true;
+		this.phase = 1;
+		// The gain is read at every show, and the counter is laid out before the slide-in starts.
+		this.setGain(TimeManager.awayGain);
+		this.bg.moveIn();
+	}
+	
+	public void hide() {
+		this._activated = false;
+		UIManager.backButtonActivated = false;
+		this.bg.moveOut();
+		this.phase = 3;
+		// Credits are refreshed as the popup starts closing.
+		App.credit.refresh();
+		SoundManager.moneyBack.play();
+	}
+	
+	public void animate() {
+		this.bg.animate();
+		
+		if(this.bg.isFinished()) {
+			this.bg.stop();
+			// phases: 1 opening, 2 shown, 3 closing, 5 closed
+			switch (phase) {
+			case 1:
+				this._activated = true;
+				UIManager.backButtonActivated = true;
+				this.phase = 2;
+				break;
+			case 3:
+				this.added = false;
+				this.phase = 5;
+				break;
+			}
+		}
+		
+		if(this._activated) {
+			okBtn.onAction();
+			if(okBtn.onClick) {
+				hide();
+			}
+		}
+	}
+	
+	public void draw() {
+		if(this.added) {
+			boolean saved = false;
+			this.bg.draw();
+			if(this.bg.isRunning()) {
+				saved = true;
+				Game.mCanvas.save();
+				Game.mCanvas.clipPath(this.bg.mask);
+			}
+			this.title.draw();
+			for(TextLine text : this.texts) {
+				text.draw();
+			}
+			this.coin.draw();
+			this.coinCounter.draw();
+			this.okBtn.onRender();
+			if(saved) Game.mCanvas.restore();
+		}
+	}
+	
+	@Override
+	public boolean isRunning() {
+		return this.phase == 2;
+	}
+	
+	@Override
+	public boolean isFinished() {
+		// Stays true until init() resets phase.
+		return this.phase == 5;
+	}
+	
+	@Override
+	public boolean isBackgroundOpaque() {
+		return this.bg.isOpaque();
+	}
+	
+	private void setGain(int gain) {
+		// Centres the coin and the text as one group. With text 60 wide, a coin 40 wide and a gap
+		// of 8, w is 108: the coin goes at centre minus 54 and the right-aligned text ends at
+		// centre plus 54.
+		this.coinCounter.setText("x"+gain);
+		final int w = coinCounter.getTextWidth() + BitmapManager.coin.getWidth() + Game.scalei(8);
+		this.coinCounter.setX(Game.mBufferCW+w/2);
+		this.coin.setX(Game.mBufferCW-w/2);
+	}
+	
+}
