@@ -24,6 +24,33 @@ public final class R {
         public static final int ask4rate=0x7f030001;
         public static final int notification=0x7f030002;
     }
+    public static final class raw {
+        public static final int stepcount0=230;
+        public static final int stepcount1=231;
+        public static final int stepcount2=232;
+        public static final int counterblink=233;
+        public static final int buttondown=234;
+        public static final int buttonup=235;
+        public static final int button=236;
+        public static final int buytheme=237;
+        public static final int changecoin=238;
+        public static final int closemenu=239;
+        public static final int coincounter=240;
+        public static final int menuclose=241;
+        public static final int menuopen=242;
+        public static final int moneyback=243;
+        public static final int musicgame_1=244;
+        public static final int pulllever=245;
+        public static final int selectlight=246;
+        public static final int re_setpan1=247;
+        public static final int spinstop=248;
+        public static final int switchoff=249;
+        public static final int switchon=250;
+        public static final int timemoney=251;
+        public static final int wingain=252;
+        public static final int winscore=253;
+        public static final int winfast=254;
+    }
     public static final class string {
         public static final int about=0x7f040043;
         public static final int app_name=0x7f040000;

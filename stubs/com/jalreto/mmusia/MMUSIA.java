@@ -1,0 +1,44 @@
+// Stand-in for the cross-promotion service, an outside service that can't be had here (its feed
+// of news and other games comes from a server). Init only keeps its values, and launch opens a
+// plain local screen that says what it stands in for.
+package com.jalreto.mmusia;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.jalreto.mmusia.activities.MMUSIAMoreGamesActivity;
+
+/**
+ * Cross-promotion: news and other games.
+ */
+public class MMUSIA {
+	private Activity _activity;
+	private String _lang;
+	private String _refComplement;
+
+	public MMUSIA() {
+	}
+
+	/**
+	 * Keeps the activity, language and referral suffix. There is no feed, so nothing is shown.
+	 *
+	 * @param a             Activity the service would show over
+	 * @param lang          Language code of the texts
+	 * @param refComplement Suffix added to referral links
+	 */
+	public void Init(Activity a, String lang, String refComplement) {
+		_activity = a;
+		_lang = lang;
+		_refComplement = refComplement;
+	}
+
+	/**
+	 * Opens the more-games screen.
+	 *
+	 * @param a Activity to start it from
+	 * @param n Feed parameter of the service; the stand-in screen has no use for it
+	 */
+	public static void launch(Activity a, int n) {
+		a.startActivity(new Intent(a, MMUSIAMoreGamesActivity.class));
+	}
+}
