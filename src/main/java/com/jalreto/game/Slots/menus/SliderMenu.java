@@ -66,6 +66,7 @@ public class SliderMenu extends IMenu {
 			this.counters[i].setTypeface(App.textFont);
 			this.counters[i].setSize(Game.scalef(34));
 			this.counters[i].setAlign(Paint.Align.CENTER);
+			this.counters[i].setMaxWidth(Game.scalei(180));
 		}
 		
 		this.slideBar = new SlideBar(Game.mBufferCW-BitmapManager.slideBar.getWidth()/2, Game.scalei(250)+bgT);

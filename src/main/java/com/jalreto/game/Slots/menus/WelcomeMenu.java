@@ -59,6 +59,7 @@ public class WelcomeMenu extends IMenu {
 		// group.
 		this.coinCounter.setAlign(Paint.Align.RIGHT);
 		this.coinCounter.setY(Game.scalei(212)+bgT);
+		this.coinCounter.setMaxWidth(bgW - Game.scalei(36));
 		
 		this.coin = new Sprite(BitmapManager.coin);
 		this.coin.setY(Game.scalei(170)+bgT);

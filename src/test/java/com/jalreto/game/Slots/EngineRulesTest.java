@@ -1,0 +1,77 @@
+package com.jalreto.game.Slots;
+
+import static org.junit.Assert.*;
+
+import com.jalreto.game.Slots.managers.PrefManager;
+import com.jalreto.game.engine.Game;
+import com.jalreto.game.engine.GamePak;
+import com.jalreto.game.engine.MathUtils;
+import com.jalreto.game.engine.TouchScreen;
+
+import java.lang.reflect.Method;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+public class EngineRulesTest {
+
+	private static boolean prompted(int plays, int lastBlock) throws Exception {
+		Game.setPrefInt("playCount", plays);
+		Game.setPrefInt("lastAsk4Rate", lastBlock);
+		Player p = new Player().launch();
+		return p.dialog() != null && p.dialog().findViewById(R.id.btnAskYes) != null;
+	}
+
+	@Test
+	public void ratingPromptOncePerNewBlock() throws Exception {
+		int n = PrefManager.ASK4RATE_COUNT;
+		assertFalse(prompted(n - 1, 0));
+		assertFalse(prompted(n + n / 2, 1));
+		assertTrue(prompted(2 * n + 1, 1));
+		assertEquals(2, Game.getPrefInt("lastAsk4Rate", 0));
+	}
+
+	@Test
+	public void touchScreenGivesDownAndUpInOwnFramesAndEndsDrag() throws Exception {
+		Method queue = TouchScreen.class.getDeclaredMethod("queue", int.class, int.class, int.class);
+		Method latch = TouchScreen.class.getDeclaredMethod("latch");
+		queue.setAccessible(true);
+		latch.setAccessible(true);
+		queue.invoke(null, 0, 10, 20);
+		queue.invoke(null, 2, 10, 20);
+		latch.invoke(null);
+		assertTrue(TouchScreen.eventDown && !TouchScreen.eventUp);
+		latch.invoke(null);
+		assertTrue(TouchScreen.eventUp && !TouchScreen.eventDown && !TouchScreen.pressed);
+		queue.invoke(null, 0, 280, 260);
+		latch.invoke(null);
+		queue.invoke(null, 1, 280, 300);
+		queue.invoke(null, 1, 280, 400);
+		queue.invoke(null, 2, 280, 400);
+		latch.invoke(null);
+		assertTrue(TouchScreen.eventMoving && !TouchScreen.eventUp);
+		assertEquals(400, TouchScreen.y);
+		latch.invoke(null);
+		assertTrue(TouchScreen.eventUp && !TouchScreen.eventMoving);
+	}
+
+	@Test
+	public void mathUtilsFloorsAndHoldsLerpsToEnds() {
+		assertEquals(-3, MathUtils.Int(-2.3f));
+		assertEquals(2, MathUtils.Int(2.7f));
+		assertEquals(10.f, MathUtils.lerpDecelerate(0, 10, 2.f), 1e-4);
+		assertEquals(0.f, MathUtils.lerpAccelerate(0, 10, -1.f), 1e-4);
+		assertEquals(10.f, MathUtils.lerpOvershoot(0, 10, 1.5f), 1e-4);
+	}
+
+	@Test
+	@Config(qualifiers = "w480dp-h800dp-hdpi")
+	public void hdPackTakesEmptyEntriesFromBasePack() {
+		assertEquals("packHD.bin", GamePak.getAssetName(17));
+		assertEquals("pack.bin", GamePak.getAssetName(229));
+		assertTrue(GamePak.getText(229).startsWith("Version 1.1"));
+	}
+}
