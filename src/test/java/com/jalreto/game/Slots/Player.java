@@ -12,6 +12,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.jalreto.game.Slots.managers.GameManager;
+import com.jalreto.game.Slots.managers.TimeManager;
 import com.jalreto.game.engine.Game;
 import com.jalreto.game.engine.StageManager;
 
@@ -49,6 +51,9 @@ public class Player {
 		Method clear = StageManager.class.getDeclaredMethod("clear");
 		clear.setAccessible(true);
 		clear.invoke(null);
+		GameManager.freeSpins = 0;
+		TimeManager.resume();
+		TimeManager.init();
 		// The host's media player needs to know the length of a clip.
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(10000, 0));
 		screens.push(Robolectric.buildActivity(ActivityMain.class).setup().get());

@@ -76,8 +76,8 @@ public final class TimeManager {
 	
 	
 	public static void startGame() {
-		_ingameGainTime = SystemClock.elapsedRealtime();
-		_ingameJackpotTime = SystemClock.elapsedRealtime();
+		_ingameGainTime = SystemClock.elapsedRealtime() - _pauseTime;
+		_ingameJackpotTime = SystemClock.elapsedRealtime() - _pauseTime;
 	}
 	
 	
