@@ -3,29 +3,13 @@
 // closes it.
 package com.jalreto.mmusia.activities;
 
-import android.app.Activity;
-import android.graphics.Color;
-import android.os.Bundle;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.widget.TextView;
-
 /**
  * Other games screen, opened from the quit menu.
  */
-public class MMUSIABeforeExitActivity extends Activity {
+public class MMUSIABeforeExitActivity extends MMUSIAMoreGamesActivity {
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		TextView text = new TextView(this);
-		text.setBackgroundColor(Color.BLACK);
-		text.setTextColor(Color.WHITE);
-		text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-		text.setGravity(Gravity.CENTER);
-		int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics());
-		text.setPadding(pad, pad, pad, pad);
-		text.setText("Other games before exit\n\nStand-in for the list of other games shown before leaving, which is not available here.\n\nPress back to return.");
-		setContentView(text);
+	protected String describe() {
+		return "Other games before exit\n\nStand-in for the list of other games shown before leaving, which is not available here.\n\nPress back to return.";
 	}
 }

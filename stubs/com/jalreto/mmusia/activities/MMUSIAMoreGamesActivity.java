@@ -25,7 +25,11 @@ public class MMUSIAMoreGamesActivity extends Activity {
 		text.setGravity(Gravity.CENTER);
 		int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics());
 		text.setPadding(pad, pad, pad, pad);
-		text.setText("More games\n\nStand-in for the more-games list, which is not available here.\n\nPress back to return.");
+		text.setText(describe());
 		setContentView(text);
+	}
+
+	protected String describe() {
+		return "More games\n\nStand-in for the more-games list, which is not available here.\n\nPress back to return.";
 	}
 }
