@@ -1,5 +1,5 @@
 // Stand-in for the cross-promotion service, an outside service that can't be had here (its feed
-// of news and other games comes from a server). Init only keeps its values, and launch opens a
+// of news and other games comes from a server). Init has nothing to show, and launch opens a
 // plain local screen that says what it stands in for.
 package com.jalreto.mmusia;
 
@@ -12,24 +12,17 @@ import com.jalreto.mmusia.activities.MMUSIAMoreGamesActivity;
  * Cross-promotion: news and other games.
  */
 public class MMUSIA {
-	private Activity _activity;
-	private String _lang;
-	private String _refComplement;
-
 	public MMUSIA() {
 	}
 
 	/**
-	 * Keeps the activity, language and referral suffix. There is no feed, so nothing is shown.
+	 * There is no feed, so nothing is shown.
 	 *
 	 * @param a             Activity the service would show over
 	 * @param lang          Language code of the texts
 	 * @param refComplement Suffix added to referral links
 	 */
 	public void Init(Activity a, String lang, String refComplement) {
-		_activity = a;
-		_lang = lang;
-		_refComplement = refComplement;
 	}
 
 	/**

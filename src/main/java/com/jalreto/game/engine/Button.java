@@ -2,8 +2,9 @@ package com.jalreto.game.engine;
 
 import android.graphics.Bitmap;
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.graphics.Typeface;
+
+import com.jalreto.Utils.NinePatch;
 
 /**
  * A rectangle of the buffer that can be tapped, with a label centred in it and an optional
@@ -29,8 +30,6 @@ public class Button {
 	private Bitmap _bgNormal, _bgPressed, _bgOutside, _bgClicked;
 
 	private final Paint _bgPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
-	private final Rect _src = new Rect();
-	private final Rect _dst = new Rect();
 
 	/**
 	 * Builds a button with an empty label and no background. Subclasses may override
@@ -67,12 +66,9 @@ public class Button {
 		if (bg != null) {
 			int y = Math.round(_y);
 			if (_ninePatch)
-				drawNinePatch(bg, _x, y, _w, _h);
-			else {
-				_src.set(0, 0, bg.getWidth(), bg.getHeight());
-				_dst.set(_x, y, _x + _w, y + _h);
-				Game.mCanvas.drawBitmap(bg, _src, _dst, _bgPaint);
-			}
+				new NinePatch(bg, _x, y, _w, _h).draw();
+			else
+				Game.drawBitmap(bg, _x, y, _w, _h, _bgPaint);
 		}
 
 		_label.setX(_x);
@@ -167,28 +163,5 @@ public class Button {
 		else if (_armed && TouchScreen.pressed)
 			bg = isTouched() ? _bgPressed : _bgOutside;
 		return (bg != null) ? bg : _bgNormal;
-	}
-
-	/**
-	 * Draws the bitmap into the rectangle as a nine-patch cut in thirds. When the rectangle is
-	 * smaller than two corners, the corners shrink to share it.
-	 */
-	private void drawNinePatch(Bitmap b, int x, int y, int w, int h) {
-		int[] sx = { 0, b.getWidth() / 3, b.getWidth() * 2 / 3, b.getWidth() };
-		int[] sy = { 0, b.getHeight() / 3, b.getHeight() * 2 / 3, b.getHeight() };
-		int left = Math.min(sx[1], w / 2), right = Math.min(sx[3] - sx[2], w - left);
-		int top = Math.min(sy[1], h / 2), bottom = Math.min(sy[3] - sy[2], h - top);
-		int[] dx = { x, x + left, x + w - right, x + w };
-		int[] dy = { y, y + top, y + h - bottom, y + h };
-
-		for (int row = 0; row < 3; row++) {
-			for (int col = 0; col < 3; col++) {
-				if (dx[col + 1] > dx[col] && dy[row + 1] > dy[row]) {
-					_src.set(sx[col], sy[row], sx[col + 1], sy[row + 1]);
-					_dst.set(dx[col], dy[row], dx[col + 1], dy[row + 1]);
-					Game.mCanvas.drawBitmap(b, _src, _dst, _bgPaint);
-				}
-			}
-		}
 	}
 }

@@ -5,6 +5,7 @@ import android.content.res.AssetFileDescriptor;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
+import java.util.HashMap;
 
 /**
  * The resource pack: one uncompressed asset, "pack" + getPack() + ".bin", whose entries are
@@ -12,13 +13,20 @@ import java.nio.charset.Charset;
  * entry of size 0 in the HD table comes from the base pack.
  */
 public final class GamePak {
+	private static final HashMap<String, int[][]> tables = new HashMap<String, int[][]>();
+
 	private static int[][] table(String suffix) {
-		try {
-			Class<?> k = Class.forName(Game.getAppContext().getPackageName() + ".K" + suffix);
-			return new int[][] { (int[]) k.getField("OFFSETS").get(null), (int[]) k.getField("SIZES").get(null) };
-		} catch (Exception e) {
-			throw new RuntimeException("No pack table K" + suffix, e);
+		int[][] t = tables.get(suffix);
+		if (t == null) {
+			try {
+				Class<?> k = Class.forName(Game.getAppContext().getPackageName() + ".K" + suffix);
+				t = new int[][] { (int[]) k.getField("OFFSETS").get(null), (int[]) k.getField("SIZES").get(null) };
+			} catch (Exception e) {
+				throw new RuntimeException("No pack table K" + suffix, e);
+			}
+			tables.put(suffix, t);
 		}
+		return t;
 	}
 
 	// The table that holds entry i: the pack of getPack(), or the base pack where it is empty.
