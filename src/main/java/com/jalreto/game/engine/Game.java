@@ -70,10 +70,6 @@ public final class Game {
 			activity = null;
 	}
 
-	static GameApplication getApplication() {
-		return app;
-	}
-
 	static void post(Runnable r) {
 		handler.post(r);
 	}

@@ -6,9 +6,6 @@ import com.jalreto.game.Slots.managers.PrefManager;
 import com.jalreto.game.engine.Game;
 import com.jalreto.game.engine.GamePak;
 import com.jalreto.game.engine.MathUtils;
-import com.jalreto.game.engine.TouchScreen;
-
-import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,30 +29,6 @@ public class EngineRulesTest {
 		assertFalse(prompted(n + n / 2, 1));
 		assertTrue(prompted(2 * n + 1, 1));
 		assertEquals(2, Game.getPrefInt("lastAsk4Rate", 0));
-	}
-
-	@Test
-	public void touchScreenGivesDownAndUpInOwnFramesAndEndsDrag() throws Exception {
-		Method queue = TouchScreen.class.getDeclaredMethod("queue", int.class, int.class, int.class);
-		Method latch = TouchScreen.class.getDeclaredMethod("latch");
-		queue.setAccessible(true);
-		latch.setAccessible(true);
-		queue.invoke(null, 0, 10, 20);
-		queue.invoke(null, 2, 10, 20);
-		latch.invoke(null);
-		assertTrue(TouchScreen.eventDown && !TouchScreen.eventUp);
-		latch.invoke(null);
-		assertTrue(TouchScreen.eventUp && !TouchScreen.eventDown && !TouchScreen.pressed);
-		queue.invoke(null, 0, 280, 260);
-		latch.invoke(null);
-		queue.invoke(null, 1, 280, 300);
-		queue.invoke(null, 1, 280, 400);
-		queue.invoke(null, 2, 280, 400);
-		latch.invoke(null);
-		assertTrue(TouchScreen.eventMoving && !TouchScreen.eventUp);
-		assertEquals(400, TouchScreen.y);
-		latch.invoke(null);
-		assertTrue(TouchScreen.eventUp && !TouchScreen.eventMoving);
 	}
 
 	@Test

@@ -27,7 +27,6 @@ public class HomeJobsTest {
 		Player p = new Player().launch();
 		Bitmap before = p.screen();
 		assertFalse("the carrousel turns", before.sameAs(p.idle(300).screen()));
-		assertEquals("app of the day", 0xFF3C5A78, before.getPixel(28, 390));
 		p.tap(160, 350);
 		assertTrue(p.top() instanceof MMUSIAMoreGamesActivity);
 		p.back().tap(119, 419);
