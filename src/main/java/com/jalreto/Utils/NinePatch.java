@@ -96,6 +96,8 @@ public class NinePatch {
 
 	public void setBitmap(Bitmap bitmap) {
 		this._bitmap = bitmap;
+		this._width = bitmap.getWidth();
+		this._height = bitmap.getHeight();
 		computeSize();
 	}
 

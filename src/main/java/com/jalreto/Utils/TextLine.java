@@ -68,10 +68,14 @@ public class TextLine {
 		this._useSimpleGradient = tLine.useSimpleGradient();
 		this._useComplexGradient = tLine.useComplexGradient();
 
-		// The paints are copied, so changing the copy leaves the source untouched. Max width and
-		// gradient colors are not carried over.
+		// The paints are copied, so changing the copy leaves the source untouched. Max width is
+		// not carried over; the gradient colors are, for setY to rebuild the gradient.
 		this._pFill = new Paint(tLine.getTextPaint());
 		this._pStroke = new Paint(tLine.getStrokePaint());
+		this._color1 = tLine._color1;
+		this._color2 = tLine._color2;
+		this._color = tLine._color;
+		this._position = tLine._position;
 	}
 
 	public void draw() {

@@ -46,10 +46,10 @@ public class ArrayUtils {
 		byte a;
 		int i, nb, r;
 		nb = tab.length;
-		// Each index swaps with any random index, including itself. An empty array never enters
+		// Each index swaps with a random index from itself to the end. An empty array never enters
 		// the loop, so nextInt(0), which would throw, is never reached.
 		for (i = 0; i < nb; i++) {
-			r = _random.nextInt(nb);
+			r = i + _random.nextInt(nb - i);
 			a = tab[i];
 			tab[i] = tab[r];
 			tab[r] = a;
@@ -67,7 +67,7 @@ public class ArrayUtils {
 		int i, nb, r;
 		nb = tab.length;
 		for (i = 0; i < nb; i++) {
-			r = _random.nextInt(nb);
+			r = i + _random.nextInt(nb - i);
 			a = tab[i];
 			tab[i] = tab[r];
 			tab[r] = a;
@@ -85,7 +85,7 @@ public class ArrayUtils {
 		int i, nb, r;
 		nb = tab.length;
 		for (i = 0; i < nb; i++) {
-			r = _random.nextInt(nb);
+			r = i + _random.nextInt(nb - i);
 			a = tab[i];
 			tab[i] = tab[r];
 			tab[r] = a;
@@ -103,7 +103,7 @@ public class ArrayUtils {
 		int i, nb, r;
 		nb = tab.length;
 		for (i = 0; i < nb; i++) {
-			r = _random.nextInt(nb);
+			r = i + _random.nextInt(nb - i);
 			a = tab[i];
 			tab[i] = tab[r];
 			tab[r] = a;
@@ -121,7 +121,7 @@ public class ArrayUtils {
 		int i, nb, r;
 		nb = tab.length;
 		for (i = 0; i < nb; i++) {
-			r = _random.nextInt(nb);
+			r = i + _random.nextInt(nb - i);
 			a = tab[i];
 			tab[i] = tab[r];
 			tab[r] = a;
@@ -139,7 +139,7 @@ public class ArrayUtils {
 		int i, nb, r;
 		nb = tab.length;
 		for (i = 0; i < nb; i++) {
-			r = _random.nextInt(nb);
+			r = i + _random.nextInt(nb - i);
 			a = tab[i];
 			tab[i] = tab[r];
 			tab[r] = a;
@@ -157,7 +157,7 @@ public class ArrayUtils {
 		int i, nb, r;
 		nb = tab.length;
 		for (i = 0; i < nb; i++) {
-			r = _random.nextInt(nb);
+			r = i + _random.nextInt(nb - i);
 			a = tab[i];
 			tab[i] = tab[r];
 			tab[r] = a;
@@ -175,7 +175,7 @@ public class ArrayUtils {
 		int i, nb, r;
 		nb = tab.length;
 		for (i = 0; i < nb; i++) {
-			r = _random.nextInt(nb);
+			r = i + _random.nextInt(nb - i);
 			a = tab[i];
 			tab[i] = tab[r];
 			tab[r] = a;
@@ -194,7 +194,7 @@ public class ArrayUtils {
 		int i, nb, r;
 		nb = tab.length;
 		for (i = 0; i < nb; i++) {
-			r = _random.nextInt(nb);
+			r = i + _random.nextInt(nb - i);
 			a = tab[i];
 			tab[i] = tab[r];
 			tab[r] = a;

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import com.jalreto.game.Slots.managers.GameManager;
 import com.jalreto.game.Slots.managers.PrefManager;
 import com.jalreto.game.Slots.managers.SlotsManager;
+import com.jalreto.game.Slots.managers.SoundManager;
 import com.jalreto.game.engine.Game;
 import com.jalreto.game.engine.StageManager;
+
+import android.graphics.Bitmap;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -54,6 +57,17 @@ public class BoardJobsTest {
 		assertEquals(200 - 15 + 5 * 135, Game.getPrefInt("totalChips", 0));
 		assertEquals(1800, PrefManager.totalCoins);
 		assertTrue(shown("notif"));
+	}
+
+	@Test
+	public void spinsWithoutTheRollClip() throws Exception {
+		Player p = board();
+		Field roll = SoundManager.class.getDeclaredField("roll");
+		roll.setAccessible(true);
+		roll.set(null, null);
+		int spins = PrefManager.totalSpin;
+		pull(p).idle(6000);
+		assertEquals(spins + 1, PrefManager.totalSpin);
 	}
 
 	@Test
@@ -144,6 +158,21 @@ public class BoardJobsTest {
 		assertTrue(App.configMenu.added);
 		p.back().idle(1000).tap(305, 15).idle(1000).tap(279, 22);
 		assertTrue(shown("tuto"));
+	}
+
+	// The rows of the paytable move down with its table when in-app purchase is used.
+	@Test
+	public void paytableRowsMoveWithTheTable() throws Exception {
+		Player p = board();
+		Field f = Game.class.getDeclaredField("mBuffer");
+		f.setAccessible(true);
+		Bitmap buffer = (Bitmap) f.get(null);
+		p.tap(305, 15).idle(1000).tap(95, 22).idle(1000);
+		Bitmap rows = Bitmap.createBitmap(buffer, 0, Game.scalei(60), 320, 260);
+		p.back().idle(1000);
+		PrefManager.useInApp();
+		p.tap(305, 15).idle(1000).tap(95, 22).idle(1000);
+		assertTrue(rows.sameAs(Bitmap.createBitmap(buffer, 0, Game.scalei(100), 320, 260)));
 	}
 
 	@Test

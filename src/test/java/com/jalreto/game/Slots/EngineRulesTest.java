@@ -2,6 +2,11 @@ package com.jalreto.game.Slots;
 
 import static org.junit.Assert.*;
 
+import android.graphics.Bitmap;
+
+import com.jalreto.Utils.TextLine;
+import com.jalreto.game.Slots.display.Sprite;
+import com.jalreto.game.Slots.game.ThemeSelector;
 import com.jalreto.game.Slots.managers.PrefManager;
 import com.jalreto.game.engine.Game;
 import com.jalreto.game.engine.GamePak;
@@ -38,6 +43,31 @@ public class EngineRulesTest {
 		assertEquals(10.f, MathUtils.lerpDecelerate(0, 10, 2.f), 1e-4);
 		assertEquals(0.f, MathUtils.lerpAccelerate(0, 10, -1.f), 1e-4);
 		assertEquals(10.f, MathUtils.lerpOvershoot(0, 10, 1.5f), 1e-4);
+	}
+
+	@Test
+	public void drawingPiecesKeepTheirStateAcrossChanges() throws Exception {
+		new Player().launch();
+		Sprite sprite = new Sprite(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+		sprite.setWidth(20);
+		sprite.setBitmap(Bitmap.createBitmap(30, 10, Bitmap.Config.ARGB_8888));
+		assertEquals("same stretch", 60, sprite.getWidth());
+
+		TextLine line = new TextLine("7");
+		line.setGradient(new int[] { 0xFFFFFFFF, 0xFF000000 }, null);
+		new TextLine(line).setY(50);
+
+		final int[] first = new int[1];
+		ThemeSelector gallery = new ThemeSelector() {
+			public void onDrawItem(int index, int x, int y) { if (index == 0) first[0] = x; }
+		};
+		gallery.nextItem();
+		for (int i = 0; i < 10; i++)
+			gallery.onAction();
+		gallery.reinit();
+		gallery.onAction();
+		gallery.onRender();
+		assertEquals(Game.mBufferCW - Game.scalei(390) / 2, first[0]);
 	}
 
 	@Test

@@ -39,6 +39,7 @@ public abstract class SlideSelector {
 	
 	public void reinit() {	
 		currentItem = 0;
+		_oldItem = 0;
 		_delta = 0;
 		slideProgress = 1;
 		_pressed = false;
@@ -82,7 +83,8 @@ public abstract class SlideSelector {
 				}
 			}
 			
-			_autoMove = false;
+			// Stays set while the slide that changeItem() started runs.
+			_autoMove = slideProgress < 1f;
 		}
 
 		if (! _pressed) {

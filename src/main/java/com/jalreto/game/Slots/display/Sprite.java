@@ -154,8 +154,8 @@ public class Sprite {
     
     private void computeScale() {
     	if (_bitmap != null) {
-    		_scaleX = (float) _bitmap.getWidth() / (float) _width;
-    		_scaleY = (float) _bitmap.getHeight() / (float) _height;
+    		_scaleX = (float) _width / (float) _bitmap.getWidth();
+    		_scaleY = (float) _height / (float) _bitmap.getHeight();
     	} else {
     		_scaleX = 1f;
     		_scaleY = 1f;

@@ -80,6 +80,7 @@ public final class SoundManager {
 			
 			roll = new MediaPlayer();
 			roll.setDataSource(afd.getFileDescriptor(), afd.getStartOffset() + GamePak.getOffset(R.raw.re_setpan1), GamePak.getSize(R.raw.re_setpan1));
+			afd.close();
 			roll.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			roll.setLooping(true);
 		}catch(Exception e){ }
@@ -139,6 +140,10 @@ public final class SoundManager {
 				// playRoll() must still see _rollPaused as true to skip prepare(), so the flag is
 				// cleared only afterwards.
 				playRoll();
+				// With sound off the clip stays paused; it is stopped so the next playRoll() can
+				// prepare it again.
+				if (!roll.isPlaying())
+					roll.stop();
 				_rollPaused = false;
 			}
 		}
@@ -164,7 +169,8 @@ public final class SoundManager {
 		rollVolume += (1.0f / 3.0f);
 		if (rollVolume >= 1.0f)
 			rollVolume = 1.0f;
-		roll.setVolume(rollVolume, rollVolume);
+		if (roll != null)
+			roll.setVolume(rollVolume, rollVolume);
 	}
 	
 	
@@ -174,7 +180,8 @@ public final class SoundManager {
 		rollVolume -= (1.0f / 3.0f);
 		if (rollVolume <= 0.0f)
 			rollVolume = 0.0f;
-		roll.setVolume(rollVolume, rollVolume);
+		if (roll != null)
+			roll.setVolume(rollVolume, rollVolume);
 	}
 	
 	

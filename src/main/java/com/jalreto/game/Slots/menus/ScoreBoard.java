@@ -157,9 +157,9 @@ public class ScoreBoard extends IMenu {
 			// Table
 			Game.drawBitmap(BitmapManager.scoreBG, tableX, tableY);
 			
-			// Shift rows down by 40 px when in-app purchase is used
+			// Shift rows down by 40 units, as the table, when in-app purchase is used
 			int yBoost = 0;
-			if (PrefManager.inAppUsed) yBoost = 40;
+			if (PrefManager.inAppUsed) yBoost = Game.scalei(40);
 			
 			for (int i = 0;i < 15;i++) {
 				// Symbol

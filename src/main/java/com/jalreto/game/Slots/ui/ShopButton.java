@@ -77,7 +77,7 @@ public class ShopButton {
 
         number = new TextLine(GameManager.getNumberLocale(count));
         number.setTypeface(App.textFont);
-        number.setSize(38);
+        number.setSize(Game.scalef(38));
         number.setStrokeWidth(Game.scalef(6));
         number.setGradientColor(0xFFFFFFFF, 0xFFAAAAAA);
         // Both labels are limited to the width of the product image.

@@ -152,7 +152,7 @@ public class SlideBar {
             } else if (TouchScreen.isInRect(_min + _w, _y, _range, _h)) {
                 _dragged = true;
                 _position = TouchScreen.x - _w;
-                _xDrag = 0;
+                _xDrag = _w;
                 dragSlider();
             }
         } else if (_dragged && TouchScreen.eventMoving)
