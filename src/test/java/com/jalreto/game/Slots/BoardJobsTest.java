@@ -4,14 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+
 import com.jalreto.game.Slots.managers.GameManager;
 import com.jalreto.game.Slots.managers.PrefManager;
 import com.jalreto.game.Slots.managers.SlotsManager;
 import com.jalreto.game.Slots.managers.SoundManager;
 import com.jalreto.game.engine.Game;
 import com.jalreto.game.engine.StageManager;
-
-import android.graphics.Bitmap;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
