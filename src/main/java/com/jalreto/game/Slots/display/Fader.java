@@ -3,13 +3,14 @@ package com.jalreto.game.Slots.display;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import com.jalreto.Utils.Animation;
 import com.jalreto.game.engine.Game;
 
 public class Fader {
 	private final float SPEED = 0.1f;
 	private Paint paint;
 	public boolean opaque = false;
-	private int phase = 0;
+	private int phase = Animation.NONE;
 	private float fadeLevel = 1f;
 
 	public Fader() {
@@ -20,37 +21,37 @@ public class Fader {
 	public void fadeIn() {
 		paint.setAlpha(255);
 		fadeLevel = 1f;
-		phase = 1;
+		phase = Animation.IN;
 		opaque = false;
 	}
 
 	public void fadeOut() {
 		paint.setAlpha(0);
 		fadeLevel = 0f;
-		phase = 3;
+		phase = Animation.OUT;
 		opaque = true;
 	}
 
 	/**
-	 * Phase 1 fades the black overlay away and phase 3 fades it in, 0.1 per call (about ten
-	 * calls); both clamp and end in phase 5.
+	 * IN fades the black overlay away and OUT fades it in, 0.1 per call (about ten
+	 * calls); both clamp and end in FINISH.
 	 */
 	public void animate() {
 		switch (phase) {
-		case 1:
+		case Animation.IN:
 			fadeLevel -= SPEED;
 			if (fadeLevel <= 0f) {
 				fadeLevel = 0f;
-				phase = 5;
+				phase = Animation.FINISH;
 			}
 			paint.setAlpha((int) (fadeLevel * 255f));
 			break;
 
-		case 3:
+		case Animation.OUT:
 			fadeLevel += SPEED;
 			if (fadeLevel >= 1f) {
 				fadeLevel = 1f;
-				phase = 5;
+				phase = Animation.FINISH;
 			}
 			paint.setAlpha((int) (fadeLevel * 255f));
 			break;
@@ -58,21 +59,21 @@ public class Fader {
 	}
 
 	public void draw() {
-		if (phase != 0)
+		if (phase != Animation.NONE)
 			Game.drawPaint(paint);
 	}
 
 	public boolean isRunning() {
-		return (phase != 0);
+		return (phase != Animation.NONE);
 	}
 
 	/**
-	 * True once per fade; resetting to phase 0 also stops draw from painting the overlay.
+	 * True once per fade; resetting to NONE also stops draw from painting the overlay.
 	 */
 	public boolean isFinished() {
 		boolean ret = false;
-		if (phase == 5) {
-			phase = 0;
+		if (phase == Animation.FINISH) {
+			phase = Animation.NONE;
 			ret = true;
 		}
 		return ret;

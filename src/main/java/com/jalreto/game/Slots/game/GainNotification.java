@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
+import com.jalreto.Utils.Animation;
 import com.jalreto.Utils.TextLine;
 import com.jalreto.game.Slots.R;
 import com.jalreto.game.Slots.display.Sprite;
@@ -13,8 +14,8 @@ import com.jalreto.game.engine.Game;
 import com.jalreto.game.engine.MathUtils;
 
 /**
- * Win banner: phase 1 slides in from above, phase 6 fades an enlarged copy of the text, phase 3
- * leaves downward; phase 0 only freezes it, and it is drawn until init clears added.
+ * Win banner: IN slides in from above, WAIT fades an enlarged copy of the text, OUT leaves
+ * downward; NONE only freezes it, and it is drawn until init clears added.
  */
 public class GainNotification {
 	private final int CENTER = Game.scalei(208);
@@ -53,7 +54,7 @@ public class GainNotification {
 	public GainNotification() {
 		_x = (Game.mBufferWidth - BitmapManager.gainBanner.getWidth()) / 2;
 		
-		_phase = 0;
+		_phase = Animation.NONE;
 
 		symbols = new Sprite[3];
 		symbols[0] = new Sprite(Game.scalei(62) + _x, Game.scalei(28));
@@ -78,7 +79,7 @@ public class GainNotification {
 	
 	public void init() {
 		added = false;
-		_phase = 0;
+		_phase = Animation.NONE;
 		_blink = false;
 
 		// Uses _height from setSymbols, which is zero before the first call.
@@ -86,14 +87,14 @@ public class GainNotification {
 	}
 
 	public void moveIn() {
-		_phase = 1;
+		_phase = Animation.IN;
 		phaseProgress = 0;
 		mtx.setTranslate(0, -BitmapManager.gainBanner.getHeight());
 		added = true;
 	}
 
 	public void moveOut() {
-		_phase = 3;
+		_phase = Animation.OUT;
 		phaseProgress = 1;
 	}
 
@@ -102,7 +103,7 @@ public class GainNotification {
 	 * theirs and run once.
 	 */
 	private void pause() {
-		_phase = 6;
+		_phase = Animation.WAIT;
 		phaseProgress = 0;
 		_cycle = 1;
 		switch (_type) {
@@ -126,13 +127,13 @@ public class GainNotification {
 	}
 
 	public void stop() {
-		_phase = 0;
+		_phase = Animation.NONE;
 	}
 
 	public void animate() {
 		if (added) {
 			switch (_phase) {
-			case 1:
+			case Animation.IN:
 				phaseProgress += SPEED_IN;
 				// Ends with the banner's middle at CENTER after 20 steps of 0.05.
 				mtx.setTranslate(0, MathUtils.lerpOvershoot(-_height, CENTER - (_height / 2), phaseProgress));
@@ -140,7 +141,7 @@ public class GainNotification {
 					pause();
 				break;
 
-			case 3:
+			case Animation.OUT:
 				phaseProgress -= SPEED_OUT;
 				// Progress runs from 1 back to 0, taking the banner from CENTER down below the
 				// bottom edge.
@@ -149,7 +150,7 @@ public class GainNotification {
 					stop();
 				break;
 
-			case 6:
+			case Animation.WAIT:
 				float factor;
 				// Every cycle but the last runs at 0.1, so a jackpot lasts 4 × 10 + 20 steps and a
 				// single cycle 20.

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
+import com.jalreto.Utils.Animation;
 import com.jalreto.Utils.TextLine;
 import com.jalreto.game.Slots.managers.BitmapManager;
 import com.jalreto.game.Slots.managers.GameManager;
@@ -12,8 +13,8 @@ import com.jalreto.game.engine.Game;
 import com.jalreto.game.engine.MathUtils;
 
 /**
- * Jackpot panel that slides in after a banner. Phases: 0 idle, 1 moving in, 3 moving out, 6
- * holding. _banner is true once the banner has arrived and false again once the panel has left.
+ * Jackpot panel that slides in after a banner. Phases: NONE idle, IN moving in, OUT moving out,
+ * WAIT holding. _banner is true once the banner has arrived and false again once the panel has left.
  */
 public class JackpotNotification {
 
@@ -39,7 +40,7 @@ public class JackpotNotification {
     private TextLine _text;
 
     public JackpotNotification() {
-        this._phase = 0;
+        this._phase = Animation.NONE;
         this._x = BitmapManager.jackpot.getWidth() / 2;
         this._y = Game.scalei(378);
         this._yB = Game.scalei(369);
@@ -65,7 +66,7 @@ public class JackpotNotification {
     public void init() {
         this.added = false;
         this._banner = false;
-        this._phase = 0;
+        this._phase = Animation.NONE;
         // _x is half the bitmap width and the bitmap is drawn at -_x, so this parks the panel just
         // left of the screen.
         this._mtx.setTranslate(-this._x, this._y);
@@ -86,7 +87,7 @@ public class JackpotNotification {
         this.added = true;
         this._banner = false;
         this._f = 0f;
-        this._phase = 0;
+        this._phase = Animation.NONE;
         this._text.setText(GameManager.getNumberLocale(PrefManager.currentJackpot));
         this._mtx.setTranslate(Game.mBufferCW, this._y);
         this.added = true;
@@ -96,18 +97,18 @@ public class JackpotNotification {
         this._banner = false;
         this._f = 0f;
         this._text.setText(GameManager.getNumberLocale(PrefManager.currentJackpot));
-        this._phase = 1;
+        this._phase = Animation.IN;
         this.added = true;
     }
 
     public void moveOut() {
         this._f = 1f;
-        this._phase = 3;
+        this._phase = Animation.OUT;
     }
 
     public void animate() {
         switch (this._phase) {
-            case 1:
+            case Animation.IN:
                 if (!this._banner) {
                     this._f += SPEED_BANNER;
                     this._mtxB.setScale(SCALE, 1f);
@@ -124,11 +125,11 @@ public class JackpotNotification {
                         // _f now counts frames: the panel holds for 40 frames, then moveOut
                         // starts.
                         this._f = WAIT_FRAMES;
-                        this._phase = 6;
+                        this._phase = Animation.WAIT;
                     }
                 }
                 break;
-            case 3:
+            case Animation.OUT:
                 if (this._banner) {
                     this._f -= SPEED;
                     // _f runs back from 1 to 0, so the panel goes from the centre out past the
@@ -144,12 +145,12 @@ public class JackpotNotification {
                     this._mtxB.setScale(SCALE, 1f);
                     this._mtxB.postTranslate(MathUtils.lerpAccelerate(Game.mBufferCW - this._w / 2, Game.mBufferWidth, this._f), this._yB);
                     if (this._f >= 1f) {
-                        this._phase = 0;
+                        this._phase = Animation.NONE;
                         this.added = false;
                     }
                 }
                 break;
-            case 6:
+            case Animation.WAIT:
                 this._f -= 1f;
                 if (this._f <= 0f) {
                     moveOut();

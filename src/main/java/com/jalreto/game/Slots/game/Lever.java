@@ -3,18 +3,19 @@ package com.jalreto.game.Slots.game;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
+import com.jalreto.Utils.Animation;
 import com.jalreto.game.Slots.App;
 import com.jalreto.game.Slots.managers.BitmapManager;
 import com.jalreto.game.engine.Game;
 
 /**
- * Slot lever. Dragging down moves the knob by yDecal. Releasing hands it to phase 4, which pulls
+ * Slot lever. Dragging down moves the knob by yDecal. Releasing hands it to BACK, which pulls
  * it back up under constant acceleration.
  */
 public class Lever {
 
     private final float ACCELERATION = App.factorf(2f);
-    private int phase = 0;
+    private int phase = Animation.NONE;
     private float speedY, oldY;
     private int initDecal, maxDecal, yDecal, yBase;
     private Matrix barMtx, insertMtx;
@@ -47,13 +48,13 @@ public class Lever {
 
     public void animate() {
         switch (this.phase) {
-            case 4:
+            case Animation.BACK:
                 // yDecal is an int, so each step drops the fraction of speedY.
                 this.speedY -= ACCELERATION;
                 this.yDecal += this.speedY;
                 // Once back at the top, the lever can be grabbed again.
                 if (this.yDecal <= 0) {
-                    this.phase = 0;
+                    this.phase = Animation.NONE;
                     this.yDecal = 0;
                     this.activated = true;
                 } else if (this.yDecal >= this.maxDecal) {
@@ -81,7 +82,7 @@ public class Lever {
 
     public void moveDrag(int y) {
         // Speed is a quarter of the finger movement since the last event, so a fast release
-        // carries into phase 4.
+        // carries into BACK.
         this.speedY = (y - this.oldY) / 4f;
         // Dragging above the grab point keeps the knob at 0.
         this.yDecal = y - this.yBase < 0 ? 0 : y - this.yBase;
@@ -102,7 +103,7 @@ public class Lever {
         // Input stays off until the knob has returned to 0.
         this.activated = false;
         this.drag = false;
-        this.phase = 4;
+        this.phase = Animation.BACK;
     }
 
     private void moveBar() {

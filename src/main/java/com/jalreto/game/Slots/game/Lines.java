@@ -2,6 +2,7 @@ package com.jalreto.game.Slots.game;
 
 import android.graphics.Paint;
 
+import com.jalreto.Utils.Animation;
 import com.jalreto.game.Slots.App;
 import com.jalreto.game.Slots.managers.BitmapManager;
 import com.jalreto.game.Slots.managers.GameManager;
@@ -9,8 +10,8 @@ import com.jalreto.game.Slots.managers.SlotsManager;
 import com.jalreto.game.engine.Game;
 
 /**
- * Draws the five pay lines and their side lights. Phases: 0 idle, 2 blink active lines one at a
- * time, 6 show all selected lines for 32 frames.
+ * Draws the five pay lines and their side lights. Phases: NONE idle, RUN blink active lines one at
+ * a time, WAIT show all selected lines for 32 frames.
  */
 public class Lines {
 
@@ -72,7 +73,7 @@ public class Lines {
 
     public void animate() {
         switch (this._phase) {
-            case 2:
+            case Animation.RUN:
                 this._f--;
                 // While hidden, blinkLine is -1; while shown, it is the current line.
                 if (this._f % this.BLINK_COUNT == 0) {
@@ -89,7 +90,7 @@ public class Lines {
                     hideLines();
                 }
                 break;
-            case 6:
+            case Animation.WAIT:
                 this._f--;
                 if (this._f == 0) {
                     hideLines();
@@ -102,11 +103,11 @@ public class Lines {
         for (int i = 0; i < GameManager.selectedLines; i++) {
             // Lights show when idle, in show-all, and for active lines in the visible half of a
             // blink.
-            if (this._phase == 0 || this._phase == 6 || !this._blink && SlotsManager.linesActiv[i]) {
+            if (this._phase == Animation.NONE || this._phase == Animation.WAIT || !this._blink && SlotsManager.linesActiv[i]) {
                 Game.drawBitmap(BitmapManager.lineLights[i], 0, this.lightY[i]);
             }
             if ((this.linesVisible && SlotsManager.linesActiv[i] && !this._blink && this._count == i)
-                    || (this._phase == 6 && i < GameManager.selectedLines)) {
+                    || (this._phase == Animation.WAIT && i < GameManager.selectedLines)) {
                 Game.mCanvas.drawLine(this.coord[i][0], this.coord[i][1], this.coord[i][2], this.coord[i][3], this.pStrokes[i]);
                 Game.mCanvas.drawLine(this.coord[i][0], this.coord[i][1], this.coord[i][2], this.coord[i][3], this.pLines[i]);
             }
@@ -117,7 +118,7 @@ public class Lines {
         this.linesVisible = true;
         this._blink = false;
         this._f = 32;
-        this._phase = 6;
+        this._phase = Animation.WAIT;
     }
 
     public void blinkLines() {
@@ -128,14 +129,14 @@ public class Lines {
         changeCount();
         // One BLINK_SPEED slot for each of the five lines.
         this._f = BLINK_SPEED * 5;
-        this._phase = 2;
+        this._phase = Animation.RUN;
     }
 
     public void hideLines() {
         this.linesVisible = false;
         this._blink = false;
         SlotsManager.blinkLine = -1;
-        this._phase = 0;
+        this._phase = Animation.NONE;
     }
 
     private void changeCount() {

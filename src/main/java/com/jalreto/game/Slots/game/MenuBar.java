@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
+import com.jalreto.Utils.Animation;
 import com.jalreto.Utils.easing.Quadratic;
 import com.jalreto.game.Slots.App;
 import com.jalreto.game.Slots.display.Sprite;
@@ -45,7 +46,7 @@ public class MenuBar {
         this._y = Game.scalei(0);
         // 423 - 39 = 384 scaled pixels, so a 39-pixel tab stays visible when collapsed.
         this._range = this._w - Game.scalei(39);
-        this._phase = 0;
+        this._phase = Animation.NONE;
 
         Bitmap arrowBmp = BitmapManager.menuArrows[0];
         int arrowX = this._x + Game.scalei(9);
@@ -104,7 +105,7 @@ public class MenuBar {
         for (MenuButton b : this.buttons) {
             b.init();
         }
-        this._phase = 0;
+        this._phase = Animation.NONE;
         this.mtx.setTranslate(this._range, 0f);
         this._deployed = false;
         refreshSound();
@@ -121,7 +122,7 @@ public class MenuBar {
         this._runOnce = false;
         // _f 1 is collapsed and 0 is deployed, matching the easing from 0 to _range below.
         this._f = 1f;
-        this._phase = 1;
+        this._phase = Animation.IN;
         this.arrow.setBitmap(BitmapManager.menuArrows[1]);
         SoundManager.menuOpen.play();
     }
@@ -129,28 +130,28 @@ public class MenuBar {
     public void moveOut() {
         this._activated = false;
         this._f = 0f;
-        this._phase = 3;
+        this._phase = Animation.OUT;
         this.arrow.setBitmap(BitmapManager.menuArrows[0]);
         SoundManager.menuClose.play();
     }
 
     public void animate() {
-        if (this._phase != 0) {
+        if (this._phase != Animation.NONE) {
             switch (this._phase) {
-                case 1:
+                case Animation.IN:
                     this._f -= SPEED;
                     if (this._f <= 0f) {
                         this._f = 0f;
-                        this._phase = 0;
+                        this._phase = Animation.NONE;
                         this._deployed = true;
                         this._activated = true;
                     }
                     break;
-                case 3:
+                case Animation.OUT:
                     this._f += SPEED;
                     if (this._f >= 1f) {
                         this._f = 1f;
-                        this._phase = 0;
+                        this._phase = Animation.NONE;
                         this._deployed = false;
                         this._activated = true;
                     }

@@ -2,6 +2,7 @@ package com.jalreto.game.Slots.game;
 
 import android.graphics.Paint;
 
+import com.jalreto.Utils.Animation;
 import com.jalreto.Utils.easing.Circular;
 import com.jalreto.Utils.easing.Exponential;
 import com.jalreto.Utils.easing.Sinusoidal;
@@ -13,12 +14,12 @@ import com.jalreto.game.Slots.managers.SoundManager;
 import com.jalreto.game.engine.Game;
 
 /**
- * One reel of 84 symbols. Phases: 6 delay, 1 speed up, 2 roll, 3 overshoot, 4 settle back, 5
- * finished, 0 stopped.
+ * One reel of 84 symbols. Phases: WAIT delay, IN speed up, RUN roll, OUT overshoot, BACK settle
+ * back, FINISH finished, NONE stopped.
  */
 public class SlotWheel {
 
-    private int phase = 0;
+    private int phase = Animation.NONE;
     private int decal = Game.scalei(32);
     private int bar3Decal = Game.scalei(-3);
     private float dy, f, by;
@@ -42,12 +43,12 @@ public class SlotWheel {
 
     public void wait(int delay) {
         this.f = delay;
-        this.phase = 6;
+        this.phase = Animation.WAIT;
     }
 
     public void spin() {
         this.f = 0f;
-        this.phase = 1;
+        this.phase = Animation.IN;
         SoundManager.startWheel();
     }
 
@@ -55,12 +56,12 @@ public class SlotWheel {
         // Later reels roll longer before stopping. Before framei, reel 0 gets 32 frames and reel 2
         // gets 48.
         this.f = App.framei(id * 8 + 32);
-        this.phase = 2;
+        this.phase = Animation.RUN;
     }
 
     public void block() {
         this.f = 0f;
-        this.phase = 3;
+        this.phase = Animation.OUT;
         // The index is taken before dy is reset to the aligned base by.
         this.currentIndex = getCurrentIndex();
         alignSymbol();
@@ -72,12 +73,12 @@ public class SlotWheel {
     public void stop() {
         this.f = 0f;
         this.sp = 0f;
-        this.phase = 0;
+        this.phase = Animation.NONE;
     }
 
     public void animate() {
         switch (this.phase) {
-            case 1:
+            case Animation.IN:
                 // f goes 0 to 1 in steps of 0.05, while sp eases from 0 up to speed.
                 this.f += App.factorf(.05f);
                 this.sp = Sinusoidal.easeOut(0, this.speed, this.f);
@@ -86,34 +87,34 @@ public class SlotWheel {
                 }
                 this.dy += this.sp;
                 break;
-            case 2:
+            case Animation.RUN:
                 this.f--;
                 if (this.f <= 0f) {
                     block();
                 }
                 this.dy += this.sp;
                 break;
-            case 3:
+            case Animation.OUT:
                 this.f += App.factorf(.2f);
                 if (this.f >= 1f) {
                     this.f = 1f;
-                    this.phase = 4;
+                    this.phase = Animation.BACK;
                 }
-                // The reel overshoots the aligned position by up to decal, then phase 4 eases it
+                // The reel overshoots the aligned position by up to decal, then BACK eases it
                 // back to by.
                 this.sp = Exponential.easeOut(0, this.decal, this.f);
                 this.dy = this.by + this.sp;
                 break;
-            case 4:
+            case Animation.BACK:
                 this.f -= App.factorf(.05f);
                 if (this.f <= 0f) {
                     this.f = 0f;
-                    this.phase = 5;
+                    this.phase = Animation.FINISH;
                 }
                 this.sp = Circular.easeIn(0f, this.decal, this.f);
                 this.dy = this.by + this.sp;
                 break;
-            case 6:
+            case Animation.WAIT:
                 this.f--;
                 if (this.f <= 0f) {
                     spin();
@@ -160,15 +161,15 @@ public class SlotWheel {
     }
 
     public boolean isWaiting() {
-        return this.phase == 6;
+        return this.phase == Animation.WAIT;
     }
 
     public boolean isRunning() {
-        return this.phase != 0;
+        return this.phase != Animation.NONE;
     }
 
     public boolean isFinished() {
-        return this.phase == 5;
+        return this.phase == Animation.FINISH;
     }
 
 }

@@ -2,6 +2,7 @@ package com.jalreto.game.Slots.menus;
 
 import android.graphics.Color;
 
+import com.jalreto.Utils.Animation;
 import com.jalreto.Utils.TextLine;
 import com.jalreto.game.Slots.App;
 import com.jalreto.game.Slots.R;
@@ -13,8 +14,8 @@ import com.jalreto.game.engine.Game;
 import com.jalreto.game.engine.Label;
 
 /**
- * Confirmation popup for unlocking a theme. Phase 0 is idle, 1 sliding in, 2 open for input, 3
- * sliding out, and 5 finished.
+ * Confirmation popup for unlocking a theme. Phase NONE is idle, IN sliding in, RUN open for input,
+ * OUT sliding out, and FINISH finished.
  */
 public class BuyThemeMenu extends IMenu {
 	private MenuButton yesBtn, noBtn;
@@ -72,7 +73,7 @@ public class BuyThemeMenu extends IMenu {
 	@Override
 	public void init() {
 		added = false;
-		phase = 0;
+		phase = Animation.NONE;
 	}
 	
 	
@@ -82,7 +83,7 @@ public class BuyThemeMenu extends IMenu {
 		_activated = false;
 		UIManager.backButtonActivated = false;
 		added = true;
-		phase = 1;
+		phase = Animation.IN;
 		_accepted = false;
 		bg.moveIn();
 	}
@@ -104,7 +105,7 @@ public class BuyThemeMenu extends IMenu {
 		_activated = false;
 		UIManager.backButtonActivated = false;
 		bg.moveOut();
-		phase = 3;
+		phase = Animation.OUT;
 		App.hideBanner();
 	}
 	
@@ -113,21 +114,21 @@ public class BuyThemeMenu extends IMenu {
 	@Override
 	public void animate() {
 		bg.animate();
-		// When the slide ends, phase 1 moves to 2 and enables input, while phase 3 moves to 5 and
+		// When the slide ends, IN moves to RUN and enables input, while OUT moves to FINISH and
 		// drops the popup.
 		if (bg.isFinished()) {
 			bg.stop();
 			switch (phase) {
-			case 1:
+			case Animation.IN:
 				_activated = true;
 				UIManager.backButtonActivated = true;
-				phase = 2;
+				phase = Animation.RUN;
 				App.showBanner();
 				break;
 			
-			case 3:
+			case Animation.OUT:
 				added = false;
-				phase = 5;
+				phase = Animation.FINISH;
 				break;
 			}
 		}
@@ -180,14 +181,14 @@ public class BuyThemeMenu extends IMenu {
 	
 	@Override
 	public boolean isRunning() {
-		return (phase == 2);
+		return (phase == Animation.RUN);
 	}
 	
 
 	
 	@Override
 	public boolean isFinished() {
-		return (phase == 5);
+		return (phase == Animation.FINISH);
 	}
 	
 

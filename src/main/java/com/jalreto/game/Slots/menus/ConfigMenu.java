@@ -3,6 +3,7 @@ package com.jalreto.game.Slots.menus;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import com.jalreto.Utils.Animation;
 import com.jalreto.Utils.TextLine;
 import com.jalreto.game.Slots.App;
 import com.jalreto.game.Slots.Common;
@@ -110,7 +111,7 @@ public class ConfigMenu extends IMenu {
 	@Override
 	public void init() {
 		added = false;
-		phase = 0;
+		phase = Animation.NONE;
 	}
 	
 	
@@ -124,7 +125,7 @@ public class ConfigMenu extends IMenu {
 		_activated = false;
 		UIManager.backButtonActivated = false;
 		added = true;
-		phase = 1;
+		phase = Animation.IN;
 		bg.moveIn();
 		App.showBanner();
 	}
@@ -136,7 +137,7 @@ public class ConfigMenu extends IMenu {
 		_activated = false;
 		UIManager.backButtonActivated = false;
 		bg.moveOut();
-		phase = 3;
+		phase = Animation.OUT;
 		SoundManager.closeMenu.play();
 		// The banner stays up while the stage is 3.
 		if(StageManager.getStage() != 3)
@@ -154,15 +155,15 @@ public class ConfigMenu extends IMenu {
 		if (bg.isFinished()) {
 			bg.stop();
 			switch (phase) {
-			case 1:
+			case Animation.IN:
 				_activated = true;
 				UIManager.backButtonActivated = true;
-				phase = 2;
+				phase = Animation.RUN;
 				break;
 			
-			case 3:
+			case Animation.OUT:
 				added = false;
-				phase = 5;
+				phase = Animation.FINISH;
 				break;
 			}
 		}
@@ -284,14 +285,14 @@ public class ConfigMenu extends IMenu {
 	
 	@Override
 	public boolean isRunning() {
-		return (phase == 2);
+		return (phase == Animation.RUN);
 	}
 	
 
 	
 	@Override
 	public boolean isFinished() {
-		return (phase == 5);
+		return (phase == Animation.FINISH);
 	}
 	
 

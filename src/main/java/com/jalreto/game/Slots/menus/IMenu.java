@@ -1,5 +1,6 @@
 package com.jalreto.game.Slots.menus;
 
+import com.jalreto.Utils.Animation;
 import com.jalreto.game.Slots.ui.MenuBackground;
 
 /**
@@ -13,7 +14,7 @@ public abstract class IMenu {
 	 * Set by subclasses to track the open and close animation; isRunning() and isFinished() report
 	 * it.
 	 */
-	protected int phase = 0;
+	protected int phase = Animation.NONE;
 	
 	
 	

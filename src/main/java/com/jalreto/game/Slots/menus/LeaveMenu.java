@@ -1,5 +1,6 @@
 package com.jalreto.game.Slots.menus;
 
+import com.jalreto.Utils.Animation;
 import com.jalreto.Utils.TextLine;
 import com.jalreto.game.Slots.Common;
 import com.jalreto.game.Slots.R;
@@ -10,8 +11,8 @@ import com.jalreto.game.Slots.ui.MenuButton;
 import com.jalreto.game.engine.Game;
 
 /**
- * Confirmation popup for leaving. phase goes 0 idle, 1 moving in, 2 interactive, 3 moving out, 5
- * done, and only advances when the background animation finishes.
+ * Confirmation popup for leaving. phase goes NONE idle, IN moving in, RUN interactive, OUT moving
+ * out, FINISH done, and only advances when the background animation finishes.
  */
 public class LeaveMenu extends IMenu {
 
@@ -57,7 +58,7 @@ public class LeaveMenu extends IMenu {
 	@Override
 	public void init() {
 		added = false;
-		phase = 0;
+		phase = Animation.NONE;
 		_accepted = false;
 	}
 
@@ -66,7 +67,7 @@ public class LeaveMenu extends IMenu {
 		_activated = false;
 		UIManager.backButtonActivated = false;
 		added = true;
-		phase = 1;
+		phase = Animation.IN;
 		// Background animation
 		bg.moveIn();
 	}
@@ -77,7 +78,7 @@ public class LeaveMenu extends IMenu {
 		UIManager.backButtonActivated = false;
 		// Background animation
 		bg.moveOut();
-		phase = 3;
+		phase = Animation.OUT;
 	}
 
 	@Override
@@ -89,14 +90,14 @@ public class LeaveMenu extends IMenu {
 			// Input is enabled only after the move-in completes, so taps during the animation are
 			// ignored.
 			switch(phase) {
-			case 1:
+			case Animation.IN:
 				_activated = true;
 				UIManager.backButtonActivated = true;
-				phase = 2;
+				phase = Animation.RUN;
 				break;
-			case 3:
+			case Animation.OUT:
 				added = false;
-				phase = 5;
+				phase = Animation.FINISH;
 				break;
 			}
 		}
@@ -153,16 +154,16 @@ public class LeaveMenu extends IMenu {
 
 	@Override
 	public boolean isRunning() {
-		return (phase == 2);
+		return (phase == Animation.RUN);
 	}
 
 	@Override
 	public boolean isFinished() {
 		boolean finished = false;
 		
-		// Reports true only once: phase is reset to 0, so later calls return false.
-		if (phase == 5) {
-			phase = 0;
+		// Reports true only once: phase is reset to NONE, so later calls return false.
+		if (phase == Animation.FINISH) {
+			phase = Animation.NONE;
 			finished = true;
 		}
 		

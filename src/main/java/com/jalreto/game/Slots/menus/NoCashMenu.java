@@ -1,5 +1,6 @@
 package com.jalreto.game.Slots.menus;
 
+import com.jalreto.Utils.Animation;
 import com.jalreto.Utils.TextLine;
 import com.jalreto.game.Slots.App;
 import com.jalreto.game.Slots.R;
@@ -68,7 +69,7 @@ public class NoCashMenu extends IMenu {
 	@Override
 	public void init() {
 		added = false;
-		phase = 0;
+		phase = Animation.NONE;
 	}
 
 	@Override
@@ -76,7 +77,7 @@ public class NoCashMenu extends IMenu {
 		_activated = false;
 		UIManager.backButtonActivated = false;
 		added = true;
-		phase = 1;
+		phase = Animation.IN;
 		// Cleared on each show so a previous OK does not affect this appearance.
 		_validated = false;
 		// Background animation
@@ -99,7 +100,7 @@ public class NoCashMenu extends IMenu {
 		bg.moveOut();
 		// hide() is called both after OK and from elsewhere. Only the second path can hide the
 		// banner, and only outside stage 3.
-		phase = 3;
+		phase = Animation.OUT;
 		// Hide banner unless on stage 3 or validated
 		if (StageManager.getStage() != 3 && !_validated) App.hideBanner();
 	}
@@ -111,16 +112,16 @@ public class NoCashMenu extends IMenu {
 		if (bg.isFinished()) {
 			bg.stop();
 			switch(phase) {
-			case 1:
+			case Animation.IN:
 				_activated = true;
 				UIManager.backButtonActivated = true;
-				phase = 2;
+				phase = Animation.RUN;
 				// The banner appears only once the popup is fully in and interactive.
 				App.showBanner();
 				break;
-			case 3:
+			case Animation.OUT:
 				added = false;
-				phase = 5;
+				phase = Animation.FINISH;
 				break;
 			}
 		}
@@ -164,13 +165,13 @@ public class NoCashMenu extends IMenu {
 
 	@Override
 	public boolean isRunning() {
-		return (phase == 2);
+		return (phase == Animation.RUN);
 	}
 
 	@Override
 	public boolean isFinished() {
 		// Unlike LeaveMenu this does not reset phase, so it stays true until init() or show().
-		return (phase == 5);
+		return (phase == Animation.FINISH);
 	}
 	
 	@Override

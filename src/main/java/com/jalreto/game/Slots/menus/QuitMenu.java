@@ -2,6 +2,7 @@ package com.jalreto.game.Slots.menus;
 
 import android.content.Intent;
 
+import com.jalreto.Utils.Animation;
 import com.jalreto.Utils.TextLine;
 import com.jalreto.game.Slots.App;
 import com.jalreto.game.Slots.Common;
@@ -67,7 +68,7 @@ public class QuitMenu extends IMenu {
 	@Override
 	public void init() {
 		added = false;
-		phase = 0;
+		phase = Animation.NONE;
 	}
 
 	@Override
@@ -79,7 +80,7 @@ public class QuitMenu extends IMenu {
 		refreshValues();
 		// Background
 		added = true;
-		phase = 1;
+		phase = Animation.IN;
 		bg.moveIn();
 	}
 
@@ -89,7 +90,7 @@ public class QuitMenu extends IMenu {
 		UIManager.backButtonActivated = false;
 		// Background
 		bg.moveOut();
-		phase = 3;
+		phase = Animation.OUT;
 		// Banner
 		App.hideSquare();
 		// Sound
@@ -103,15 +104,15 @@ public class QuitMenu extends IMenu {
 		if (bg.isFinished()) {
 			bg.stop();
 			switch(phase) {
-			case 1:
+			case Animation.IN:
 				_activated = true;
 				UIManager.backButtonActivated = true;
-				phase = 2;
+				phase = Animation.RUN;
 				App.showSquare();
 				break;
-			case 3:
+			case Animation.OUT:
 				added = false;
-				phase = 5;
+				phase = Animation.FINISH;
 				break;
 			}
 		}
@@ -169,12 +170,12 @@ public class QuitMenu extends IMenu {
 
 	@Override
 	public boolean isRunning() {
-		return (phase == 2);
+		return (phase == Animation.RUN);
 	}
 
 	@Override
 	public boolean isFinished() {
-		return (phase == 5);
+		return (phase == Animation.FINISH);
 	}
 	
 	@Override

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Paint.Align;
 
+import com.jalreto.Utils.Animation;
 import com.jalreto.Utils.TextLine;
 import com.jalreto.game.Slots.App;
 import com.jalreto.game.Slots.R;
@@ -92,7 +93,7 @@ public class ScoreBoard extends IMenu {
 	@Override
 	public void init() {
 		added = false;
-		phase = 0;
+		phase = Animation.NONE;
 	}
 
 	@Override
@@ -102,7 +103,7 @@ public class ScoreBoard extends IMenu {
 		refreshValues();
 		// Background
 		added = true;
-		phase = 1;
+		phase = Animation.IN;
 		bg.moveIn();
 	}
 
@@ -112,7 +113,7 @@ public class ScoreBoard extends IMenu {
 		UIManager.backButtonActivated = false;
 		// Background animation
 		bg.moveOut();
-		phase = 3;
+		phase = Animation.OUT;
 		// Sound
 		SoundManager.closeMenu.play();
 	}
@@ -125,14 +126,14 @@ public class ScoreBoard extends IMenu {
 		if (bg.isFinished()) {
 			bg.stop();
 			switch(phase) {
-			case 1:
+			case Animation.IN:
 				_activated = true;
 				UIManager.backButtonActivated = true;
-				phase = 2;
+				phase = Animation.RUN;
 				break;
-			case 3:
+			case Animation.OUT:
 				added = false;
-				phase = 5;
+				phase = Animation.FINISH;
 				break;
 			}
 		}
@@ -183,12 +184,12 @@ public class ScoreBoard extends IMenu {
 
 	@Override
 	public boolean isRunning() {
-		return (phase == 2);
+		return (phase == Animation.RUN);
 	}
 
 	@Override
 	public boolean isFinished() {
-		return (phase == 5);
+		return (phase == Animation.FINISH);
 	}
 	
 	@Override

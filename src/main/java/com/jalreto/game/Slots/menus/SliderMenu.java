@@ -2,6 +2,7 @@ package com.jalreto.game.Slots.menus;
 
 import android.graphics.Paint;
 
+import com.jalreto.Utils.Animation;
 import com.jalreto.Utils.TextLine;
 import com.jalreto.game.Slots.App;
 import com.jalreto.game.Slots.R;
@@ -82,7 +83,7 @@ public class SliderMenu extends IMenu {
 		this.added = false;
 		this._validated = false;
 		this._activated = false;
-		this.phase = 0;
+		this.phase = Animation.NONE;
 		
 		this._coins = PrefManager.totalCoins;
 		this._chips = PrefManager.totalChips;
@@ -98,12 +99,12 @@ public class SliderMenu extends IMenu {
 	}
 	
 	public void show() {
-		// init() resets phase to 0 and rereads both totals, then show() moves phase to 1.
+		// init() resets phase to NONE and rereads both totals, then show() moves phase to IN.
 		init();
 		this._activated = false;
 		UIManager.backButtonActivated = false;
 		this.added = true;
-		this.phase = 1;
+		this.phase = Animation.IN;
 		this.bg.moveIn();
 	}
 	
@@ -111,7 +112,7 @@ public class SliderMenu extends IMenu {
 		this._activated = false;
 		UIManager.backButtonActivated = false;
 		this.bg.moveOut();
-		this.phase = 3;
+		this.phase = Animation.OUT;
 		// The banner is left showing while the stage is 3.
 		if(StageManager.getStage() != 3) App.hideBanner();
 	}
@@ -121,17 +122,17 @@ public class SliderMenu extends IMenu {
 		
 		if(this.bg.isFinished()) {
 			this.bg.stop();
-			// phases: 1 opening, 2 shown, 3 closing, 5 closed
+			// IN opening, RUN shown, OUT closing, FINISH closed
 			switch (phase) {
-			case 1:
+			case Animation.IN:
 				this._activated = true;
 				UIManager.backButtonActivated = true;
-				this.phase = 2;
+				this.phase = Animation.RUN;
 				App.showBanner();
 				break;
-			case 3:
+			case Animation.OUT:
 				this.added = false;
-				this.phase = 5;
+				this.phase = Animation.FINISH;
 				break;
 			}
 		}
@@ -209,14 +210,14 @@ public class SliderMenu extends IMenu {
 	}
 	
 	public boolean isRunning() {
-		return phase == 2;
+		return phase == Animation.RUN;
 	}
 	
 	public boolean isFinished() {
-		// One-shot: it returns true once per close and resets phase to 0.
+		// One-shot: it returns true once per close and resets phase to NONE.
 		boolean result = false;
-		if(phase == 5) {
-			phase = 0;
+		if(phase == Animation.FINISH) {
+			phase = Animation.NONE;
 			result = true;
 		}
 		return result;

@@ -2,6 +2,7 @@ package com.jalreto.game.Slots.menus;
 
 import android.graphics.Paint;
 
+import com.jalreto.Utils.Animation;
 import com.jalreto.Utils.TextLine;
 import com.jalreto.game.Slots.App;
 import com.jalreto.game.Slots.R;
@@ -83,7 +84,7 @@ public class StatMenu extends IMenu {
 	
 	public void init() {
 		this.added = false;
-		this.phase = 0;
+		this.phase = Animation.NONE;
 	}
 	
 	public void show() {
@@ -93,7 +94,7 @@ public class StatMenu extends IMenu {
 		PrefManager.refreshStat();
 		this.refreshValues();
 		this.added = true;
-		this.phase = 1;
+		this.phase = Animation.IN;
 		this.bg.moveIn();
 	}
 	
@@ -101,7 +102,7 @@ public class StatMenu extends IMenu {
 		this._activated = false;
 		UIManager.backButtonActivated = false;
 		this.bg.moveOut();
-		this.phase = 3;
+		this.phase = Animation.OUT;
 		SoundManager.closeMenu.play();
 	}
 	
@@ -110,16 +111,16 @@ public class StatMenu extends IMenu {
 		
 		if(this.bg.isFinished()) {
 			this.bg.stop();
-			// phases: 1 opening, 2 shown, 3 closing, 5 closed
+			// IN opening, RUN shown, OUT closing, FINISH closed
 			switch (phase) {
-			case 1:
+			case Animation.IN:
 				this._activated = true;
 				UIManager.backButtonActivated = true;
-				this.phase = 2;
+				this.phase = Animation.RUN;
 				break;
-			case 3:
+			case Animation.OUT:
 				this.added = false;
-				this.phase = 5;
+				this.phase = Animation.FINISH;
 				break;
 			}
 		}
@@ -147,13 +148,13 @@ public class StatMenu extends IMenu {
 	
 	@Override
 	public boolean isRunning() {
-		return this.phase == 2;
+		return this.phase == Animation.RUN;
 	}
 	
 	@Override
 	public boolean isFinished() {
 		// Unlike SliderMenu, this stays true until init() resets phase.
-		return this.phase == 5;
+		return this.phase == Animation.FINISH;
 	}
 	
 	@Override

@@ -1,5 +1,6 @@
 package com.jalreto.game.Slots.menus;
 
+import com.jalreto.Utils.Animation;
 import com.jalreto.Utils.TextLine;
 import com.jalreto.game.Slots.App;
 import com.jalreto.game.Slots.R;
@@ -61,7 +62,7 @@ public class TimeCashMenu extends IMenu {
 	
 	public void init() {
 		this.added = false;
-		this.phase = 0;
+		this.phase = Animation.NONE;
 	}
 	
 	public void show() {
@@ -72,7 +73,7 @@ public class TimeCashMenu extends IMenu {
 		this._activated = false;
 		UIManager.backButtonActivated = false;
 		this.added = true;
-		this.phase = 1;
+		this.phase = Animation.IN;
 		this.bg.moveIn();
 	}
 	
@@ -80,7 +81,7 @@ public class TimeCashMenu extends IMenu {
 		this._activated = false;
 		UIManager.backButtonActivated = false;
 		this.bg.moveOut();
-		this.phase = 3;
+		this.phase = Animation.OUT;
 		// Credits are refreshed as the popup starts closing, not when the slide-out ends.
 		App.credit.refresh();
 		SoundManager.moneyBack.play();
@@ -103,16 +104,16 @@ public class TimeCashMenu extends IMenu {
 		
 		if(this.bg.isFinished()) {
 			this.bg.stop();
-			// phases: 1 opening, 2 shown, 3 closing, 5 closed
+			// IN opening, RUN shown, OUT closing, FINISH closed
 			switch (phase) {
-			case 1:
+			case Animation.IN:
 				this._activated = true;
 				UIManager.backButtonActivated = true;
-				this.phase = 2;
+				this.phase = Animation.RUN;
 				break;
-			case 3:
+			case Animation.OUT:
 				this.added = false;
-				this.phase = 5;
+				this.phase = Animation.FINISH;
 				break;
 			}
 		}
@@ -145,13 +146,13 @@ public class TimeCashMenu extends IMenu {
 	
 	@Override
 	public boolean isRunning() {
-		return this.phase == 2;
+		return this.phase == Animation.RUN;
 	}
 	
 	@Override
 	public boolean isFinished() {
 		// Stays true until init() resets phase.
-		return this.phase == 5;
+		return this.phase == Animation.FINISH;
 	}
 	
 	@Override

@@ -2,6 +2,7 @@ package com.jalreto.game.Slots.menus;
 
 import android.graphics.Paint;
 
+import com.jalreto.Utils.Animation;
 import com.jalreto.Utils.TextLine;
 import com.jalreto.game.Slots.App;
 import com.jalreto.game.Slots.R;
@@ -74,14 +75,14 @@ public class WelcomeMenu extends IMenu {
 	
 	public void init() {
 		this.added = false;
-		this.phase = 0;
+		this.phase = Animation.NONE;
 	}
 	
 	public void show() {
 		this._activated = false;
 		UIManager.backButtonActivated = false;
 		this.added = true;
-		this.phase = 1;
+		this.phase = Animation.IN;
 		// The gain is read at every show, and the counter is laid out before the slide-in starts.
 		this.setGain(TimeManager.awayGain);
 		this.bg.moveIn();
@@ -91,7 +92,7 @@ public class WelcomeMenu extends IMenu {
 		this._activated = false;
 		UIManager.backButtonActivated = false;
 		this.bg.moveOut();
-		this.phase = 3;
+		this.phase = Animation.OUT;
 		// Credits are refreshed as the popup starts closing.
 		App.credit.refresh();
 		SoundManager.moneyBack.play();
@@ -102,16 +103,16 @@ public class WelcomeMenu extends IMenu {
 		
 		if(this.bg.isFinished()) {
 			this.bg.stop();
-			// phases: 1 opening, 2 shown, 3 closing, 5 closed
+			// IN opening, RUN shown, OUT closing, FINISH closed
 			switch (phase) {
-			case 1:
+			case Animation.IN:
 				this._activated = true;
 				UIManager.backButtonActivated = true;
-				this.phase = 2;
+				this.phase = Animation.RUN;
 				break;
-			case 3:
+			case Animation.OUT:
 				this.added = false;
-				this.phase = 5;
+				this.phase = Animation.FINISH;
 				break;
 			}
 		}
@@ -146,13 +147,13 @@ public class WelcomeMenu extends IMenu {
 	
 	@Override
 	public boolean isRunning() {
-		return this.phase == 2;
+		return this.phase == Animation.RUN;
 	}
 	
 	@Override
 	public boolean isFinished() {
 		// Stays true until init() resets phase.
-		return this.phase == 5;
+		return this.phase == Animation.FINISH;
 	}
 	
 	@Override

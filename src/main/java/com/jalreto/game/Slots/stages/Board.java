@@ -380,7 +380,7 @@ public class Board extends GameStage {
 			betCount.draw();
 			chipsCount.draw();
 
-			if (tuto.phase == 0) {
+			if (tuto.phase == tuto.PHASE_BUTTONS) {
 				tuto.drawBG();
 			}
 

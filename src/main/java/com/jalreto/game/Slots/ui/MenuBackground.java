@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import com.jalreto.Utils.Animation;
 import com.jalreto.Utils.NinePatch;
 import com.jalreto.Utils.easing.Linear;
 import com.jalreto.Utils.easing.Quadratic;
@@ -134,7 +135,7 @@ public class MenuBackground {
      * Arreter toute animation (utiliser a la place des fonctions moveIn/moveOut)
      */
     public void stop() {
-        phase = 0;
+        phase = Animation.NONE;
     }
 
     /**
@@ -142,7 +143,7 @@ public class MenuBackground {
      */
     public void moveIn() {
         progress = 0.0f;
-        phase = 1;
+        phase = Animation.IN;
     }
 
     /**
@@ -150,7 +151,7 @@ public class MenuBackground {
      */
     public void moveOut() {
         progress = 1.0f;
-        phase = 3;
+        phase = Animation.OUT;
     }
 
     /**
@@ -163,26 +164,26 @@ public class MenuBackground {
      * Calcule les differentes phases d'animation
      */
     private void calculate() {
-        // Phase 0 leaves the paint, size and mask as they were last computed.
-        if (phase == 0)
+        // NONE leaves the paint, size and mask as they were last computed.
+        if (phase == Animation.NONE)
             return;
 
-        // Phases are 1 moving in, 3 moving out and 5 finished. Phase 5 still recomputes alpha,
+        // IN moves in, OUT moves out, and FINISH still recomputes alpha,
         // size and mask on each draw at the final progress.
         switch (phase) {
-            case 1: // Moving in
+            case Animation.IN: // Moving in
                 progress += App.factorf(SPEED);
                 // Clamped before the easing, so size and alpha never go past their targets.
                 if (progress > 1.0f) {
                     progress = 1.0f;
-                    phase = 5;
+                    phase = Animation.FINISH;
                 }
                 break;
-            case 3: // Moving out
+            case Animation.OUT: // Moving out
                 progress -= App.factorf(SPEED);
                 if (progress < 0.0f) {
                     progress = 0.0f;
-                    phase = 5;
+                    phase = Animation.FINISH;
                 }
                 break;
         }
@@ -228,7 +229,7 @@ public class MenuBackground {
      * @return Vrai si le menu est en mouvement
      */
     public boolean isRunning() {
-        return phase != 0;
+        return phase != Animation.NONE;
     }
 
     /**
@@ -237,7 +238,7 @@ public class MenuBackground {
      * @return Vrai si le menu a fini d'être animé
      */
     public boolean isFinished() {
-        return phase == 5;
+        return phase == Animation.FINISH;
     }
 
     /**
