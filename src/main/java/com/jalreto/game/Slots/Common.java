@@ -56,8 +56,7 @@ public class Common {
 	
 	public static void share() {
 		String title = String.format(Game.getResString(R.string.res_share_title), Game.getResString(R.string.app_name));
-		// This link repeats GOO_GL_LINK from AppParams, so keep the two in sync.
-		Game.share(Game.getResString(R.string.res_share_txt), title, title, "http://goo.gl/hfFUF");
+		Game.share(Game.getResString(R.string.res_share_txt), title, title, Game.getParameters().GOO_GL_LINK);
 	}
 
 	public static void analytics(String path) {

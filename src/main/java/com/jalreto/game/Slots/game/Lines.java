@@ -49,12 +49,12 @@ public class Lines {
     private final int[] STROKES_COLOR = {
             0x550000ff, 0x55ff0000, 0x55009200, 0x55929200, 0x55009292
     };
-    private Paint[] pLines = new Paint[5];
-    private Paint[] pStrokes = new Paint[5];
+    private Paint[] pLines = new Paint[GameManager.TOTAL_LINES];
+    private Paint[] pStrokes = new Paint[GameManager.TOTAL_LINES];
     public boolean linesVisible;
 
     public Lines() {
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < GameManager.TOTAL_LINES; i++) {
             this.lightY[i] = Game.scalei(this.lightY[i]);
             this.pLines[i] = new Paint();
             this.pLines[i].setAntiAlias(true);
@@ -128,7 +128,7 @@ public class Lines {
         SlotsManager.blinkLine = this._count;
         changeCount();
         // One BLINK_SPEED slot for each of the five lines.
-        this._f = BLINK_SPEED * 5;
+        this._f = BLINK_SPEED * GameManager.TOTAL_LINES;
         this._phase = Animation.RUN;
     }
 
@@ -141,7 +141,7 @@ public class Lines {
 
     private void changeCount() {
         // Skips inactive lines. With none left, _count ends at 5, past the last line.
-        while (this._count < 5 && !SlotsManager.linesActiv[this._count]) {
+        while (this._count < GameManager.TOTAL_LINES && !SlotsManager.linesActiv[this._count]) {
             this._count++;
             SlotsManager.blinkLine = this._count;
         }

@@ -70,9 +70,9 @@ public class MenuBar {
         int xBase = Game.scalei(45);
         int total;
         if (App.inAppSupported) {
-            total = 6;
+            total = TOTAL_MENU;
         }else{
-            total = 5;
+            total = TOTAL_MENU - 1;
         }        
         int w = Game.scalei(57);
         // Equal gaps around the visible buttons. Unscaled: 6 buttons give (363 - 342) / 7 = 3, and

@@ -24,8 +24,8 @@ public class SlotWheel {
     private int bar3Decal = Game.scalei(-3);
     private float dy, f, by;
     public float sp;
-    private float[] sy = new float[84];
-    private boolean[] visible = new boolean[84];
+    private float[] sy = new float[GameManager.SYMBOLS_PER_SLOT];
+    private boolean[] visible = new boolean[GameManager.SYMBOLS_PER_SLOT];
     public float speed;
     public int id, x, y, width, height, yBase, perimeter, partH, sx, currentIndex;
     private Paint pAlias = new Paint();
@@ -55,7 +55,7 @@ public class SlotWheel {
     public void roll() {
         // Later reels roll longer before stopping. Before framei, reel 0 gets 32 frames and reel 2
         // gets 48.
-        this.f = App.framei(id * 8 + 32);
+        this.f = App.framei(id * GameManager.ROLLING_DECAL + GameManager.ROLLING_FRAMES);
         this.phase = Animation.RUN;
     }
 
@@ -124,7 +124,7 @@ public class SlotWheel {
         // Keeps dy within one perimeter. Float % keeps the sign of dy.
         this.dy %= this.perimeter;
         int p = this.perimeter / 2;
-        for (int i = 0; i < 84; i++) {
+        for (int i = 0; i < GameManager.SYMBOLS_PER_SLOT; i++) {
             float h = (this.dy + this.partH * i) % this.perimeter;
             // Symbols more than half a perimeter away wrap to above, so the strip is centred on
             // yBase.
@@ -140,7 +140,7 @@ public class SlotWheel {
     }
 
     public void draw() {
-        for (int i = 0; i < 84; i++) {
+        for (int i = 0; i < GameManager.SYMBOLS_PER_SLOT; i++) {
             int s = SlotsManager.slots[this.id][i];
             if (this.visible[i] && !SlotsManager.symbolBlinking(this.id, s)) {
                 // Symbol 4 in theme 0 is drawn 3 scaled pixels higher.
@@ -153,7 +153,7 @@ public class SlotWheel {
     public int getCurrentIndex() {
         // Adding half a symbol rounds to the nearest one. For example dy = 2.6 * partH gives int
         // 3.1 = 3, and (84 - 3) % 84 = 81.
-        return (84 - (int) ((this.dy + this.partH / 2) / this.partH)) % 84;
+        return (GameManager.SYMBOLS_PER_SLOT - (int) ((this.dy + this.partH / 2) / this.partH)) % GameManager.SYMBOLS_PER_SLOT;
     }
 
     private void alignSymbol() {

@@ -19,8 +19,8 @@ public class Slots {
         // Clip band runs from y 54 to 366 (scaled), exactly the wheels' top 54 plus height 312, so
         // symbols scrolling past the window are hidden.
         path.addRect(0, Game.scalef(54), Game.mBufferWidth, Game.scalef(366), Path.Direction.CW);
-        wheels = new SlotWheel[3];
-        for (int i = 0; i < 3; i++) {
+        wheels = new SlotWheel[GameManager.TOTAL_SLOTS];
+        for (int i = 0; i < GameManager.TOTAL_SLOTS; i++) {
             wheels[i] = new SlotWheel();
             wheels[i].id = i;
             wheels[i].x = Game.scalei((i * 150) + 33);
@@ -46,13 +46,13 @@ public class Slots {
     }
 
     public void animate() {
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < GameManager.TOTAL_SLOTS; i++) {
             if (wheels[i].isRunning()) {
                 wheels[i].animate();
             }
             if (wheels[i].isFinished()) {
                 wheels[i].stop();
-                // Slots.isFinished compares this count with exactly 3.
+                // Slots.isFinished compares this count with TOTAL_SLOTS.
                 stopped++;
             }
         }
@@ -62,7 +62,7 @@ public class Slots {
         // Save and restore keep the clip from affecting anything drawn after the wheels.
         Game.mCanvas.save();
         Game.mCanvas.clipPath(path);
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < GameManager.TOTAL_SLOTS; i++) {
             wheels[i].draw();
         }
         Game.mCanvas.restore();
@@ -70,7 +70,7 @@ public class Slots {
 
     public void spinWheels() {
         stopped = 0;
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < GameManager.TOTAL_SLOTS; i++) {
             // Each wheel gets its own speed between factorf(72) and factorf(72) + factorf(32).
             wheels[i].speed = App.factorf(72) + random.nextFloat() * App.factorf(32);
             if (i == 0) {
@@ -85,15 +85,15 @@ public class Slots {
     }
 
     public boolean isFinished() {
-        return (stopped == 3);
+        return (stopped == GameManager.TOTAL_SLOTS);
     }
 
     /**
      * Result is ordered by wheel, left to right.
      */
     public int[] getSlotIndex() {
-        int[] index = new int[3];
-        for (int i = 0; i < 3; i++) {
+        int[] index = new int[GameManager.TOTAL_SLOTS];
+        for (int i = 0; i < GameManager.TOTAL_SLOTS; i++) {
             index[i] = wheels[i].currentIndex;
         }
         return index;

@@ -18,12 +18,12 @@ public class ThemeSelector extends SlideSelector {
     public ThemeSelector() {
         super();
         // Must equal the thumbs array length, since onDrawItem indexes thumbs[id] directly.
-        itemCount = 4;
+        itemCount = UIManager.TOTAL_THEMES;
         itemWidth = Game.scalei(390);
         itemHeight = Game.scalei(256);
         itemDecal = Game.scalei(24);
-        thumbs = new ThemeThumb[4];
-        for (int i = 0; i < 4; i++) {
+        thumbs = new ThemeThumb[UIManager.TOTAL_THEMES];
+        for (int i = 0; i < UIManager.TOTAL_THEMES; i++) {
             thumbs[i] = new ThemeThumb(i, UIManager.THEME_PRICE[i], PrefManager.themesUnlocked[i]);
         }
         pTemp = new Paint();

@@ -2,6 +2,7 @@ package com.jalreto.game.Slots.managers;
 
 import android.graphics.Bitmap;
 
+import com.jalreto.game.Slots.App;
 import com.jalreto.game.engine.Game;
 
 /**
@@ -124,8 +125,8 @@ public final class BitmapManager {
         // These arrays start empty and are filled only by setSymbols and setTheme, so they hold
         // nulls until a theme is set.
         scoreSymbols = new Bitmap[15];
-        symbols = new Bitmap[13];
-        lineLights = new Bitmap[5];
+        symbols = new Bitmap[GameManager.TOTAL_SYMBOLS];
+        lineLights = new Bitmap[GameManager.TOTAL_LINES];
         buttonsOff = new Bitmap[5];
         buttonsOn = new Bitmap[5];
 
@@ -171,10 +172,10 @@ public final class BitmapManager {
         if (currentBackground != stageId) {
             currentBackground = stageId;
             switch (stageId) {
-            // Only stages 1 and 2 load a bitmap. Any other id records currentBackground and keeps
+            // Only Home and Theme load a bitmap. Any other id records currentBackground and keeps
             // the previous background.
-            case 1:
-            case 2:
+            case App.STAGE_HOME:
+            case App.STAGE_THEME:
                 background = Game.loadBitmap(1);
 
                 break;
@@ -186,9 +187,9 @@ public final class BitmapManager {
      * Change all table theme
      */
     public static void setTheme(int theme) {
-        // Marking the background as 3 makes a later setBackground(1) or setBackground(2) reload
+        // Marking the background as the game stage makes a later Home or Theme setBackground reload
         // instead of keeping the theme background.
-        currentBackground = 3;
+        currentBackground = App.STAGE_GAME;
         if (theme != currentTheme) {
             // theme must be 0 to 3. themebackground, themeBar and themeLines have no fallback row.
             background = Game.loadBitmap(themebackground[theme]);
@@ -217,7 +218,7 @@ public final class BitmapManager {
     public static void setSymbols(int theme) {
         if (theme != currentSymbols) {
             currentSymbols = theme;
-            for (int i = 0; i < 13; i++) {
+            for (int i = 0; i < GameManager.TOTAL_SYMBOLS; i++) {
                 symbols[i] = Game.loadBitmap(themeSymbols[theme][i]);
             }
             for (int i = 0; i < 15; i++) {

@@ -54,7 +54,7 @@ public final class PrefManager {
      */
     public static void init() {
         themesActifs = 0;
-        themesUnlocked = new boolean[4];
+        themesUnlocked = new boolean[UIManager.TOTAL_THEMES];
         refreshConfig();
         refreshThemes();
         refreshGame();
@@ -98,7 +98,7 @@ public final class PrefManager {
     public static void refreshThemes() {
         themesUnlocked[0] = true;
         themesActifs = 0;
-        for (int i = 1; i < 4; i++) {
+        for (int i = 1; i < UIManager.TOTAL_THEMES; i++) {
             themesUnlocked[i] = Game.getPrefBoolean("theme" + i + "Unlocked", false);
             if (themesUnlocked[i])
                 themesActifs++;

@@ -23,18 +23,16 @@ public final class SlotsManager {
     public final static int BELL = 10;
     public final static int DICE = 11;
     public final static int BANANA = 12;
-    private final static int M = 3;
 	
     /*
      * Each Slot has 84 cells and each cell has one symbol
      */
-    public static final int[][] WHEELS = new int[M][];
+    public static final int[][] WHEELS = new int[GameManager.TOTAL_SLOTS][];
     static {
-	    // The literal 0 in the wheels is JACKPOT. Each wheel holds 84 cells, which the modulo in
-	    // getSymbolsPerLines relies on.
-	    WHEELS[0] = new int[] { CAULDRON, BAR3, BAR1, BAR2, COIN, CHERRY, BANANA, BELL, BAR3, DICE, COIN, BAR1, BELL, BANANA, 0, DIAMOND, BAR3, COIN, BANANA, BAR2, CHERRY, BAR1, NUMBER7, HORSE, BELL, BAR2, BAR3, BANANA, HORSE, DICE, BANANA, BELL, DICE, CAULDRON, BAR1, DIAMOND, HORSE, DICE, BAR2, HORSE, BANANA, DICE, 0, BELL, BANANA, COIN, DICE, CHERRY, BAR3, BANANA, BELL, BAR2, DICE, HORSE, BELL, DIAMOND, NUMBER7, BAR1, COIN, BANANA, CHERRY, CAULDRON, DICE, HORSE, BELL, BANANA, BAR3, HORSE, COIN, CHERRY, 0, BAR1, BANANA, COIN, HORSE, BAR2, CHERRY, COIN, BANANA, DICE, BELL, HORSE, COIN, NUMBER7 };
-	    WHEELS[1] = new int[] { 0, BANANA, CHERRY, COIN, DICE, BAR1, HORSE, COIN, BAR2, BANANA, NUMBER7, CAULDRON, BAR3, BELL, DICE, HORSE, COIN, BAR1, BANANA, BELL, DICE, HORSE, BAR2, DIAMOND, DICE, BELL, BANANA, CHERRY, DIAMOND, HORSE, BAR3, BANANA, COIN, 0, BAR2, DICE, COIN, BANANA, BAR1, BELL, CAULDRON, BANANA, BAR3, DICE, HORSE, CHERRY, BANANA, BELL, HORSE, 0, BAR2, NUMBER7, BAR1, BANANA, COIN, BAR3, DICE, CHERRY, BELL, HORSE, DIAMOND, BANANA, BAR1, BELL, BAR2, DICE, COIN, BANANA, CHERRY, HORSE, BAR3, BELL, BANANA, DICE, BELL, NUMBER7, COIN, CHERRY, BAR2, HORSE, BAR1, BAR3, COIN, CAULDRON };
-	    WHEELS[2] = new int[] { DIAMOND, COIN, BELL, NUMBER7, HORSE, COIN, BAR2, 0, BANANA, BAR3, HORSE, CHERRY, DICE, COIN, BAR2, BELL, HORSE, DICE, BAR3, BANANA, CHERRY, COIN, BAR1, BELL, DIAMOND, HORSE, BANANA, 0, BAR2, COIN, CAULDRON, BANANA, BAR3, DICE, CHERRY, HORSE, BAR1, BANANA, BELL, COIN, BAR1, BANANA, HORSE, BAR2, NUMBER7, BAR3, BELL, BANANA, CHERRY, DICE, CAULDRON, COIN, DICE, BAR1, BANANA, 0, DICE, HORSE, BANANA, BAR1, BELL, DICE, BAR3, BAR2, BANANA, COIN, CHERRY, DICE, BELL, BANANA, HORSE, DICE, BAR3, BANANA, DIAMOND, BELL, CAULDRON, BAR2, NUMBER7, COIN, HORSE, BELL, CHERRY, BAR1 };
+	    // Each wheel holds 84 cells, which the modulo in getSymbolsPerLines relies on.
+	    WHEELS[0] = new int[] { CAULDRON, BAR3, BAR1, BAR2, COIN, CHERRY, BANANA, BELL, BAR3, DICE, COIN, BAR1, BELL, BANANA, JACKPOT, DIAMOND, BAR3, COIN, BANANA, BAR2, CHERRY, BAR1, NUMBER7, HORSE, BELL, BAR2, BAR3, BANANA, HORSE, DICE, BANANA, BELL, DICE, CAULDRON, BAR1, DIAMOND, HORSE, DICE, BAR2, HORSE, BANANA, DICE, JACKPOT, BELL, BANANA, COIN, DICE, CHERRY, BAR3, BANANA, BELL, BAR2, DICE, HORSE, BELL, DIAMOND, NUMBER7, BAR1, COIN, BANANA, CHERRY, CAULDRON, DICE, HORSE, BELL, BANANA, BAR3, HORSE, COIN, CHERRY, JACKPOT, BAR1, BANANA, COIN, HORSE, BAR2, CHERRY, COIN, BANANA, DICE, BELL, HORSE, COIN, NUMBER7 };
+	    WHEELS[1] = new int[] { JACKPOT, BANANA, CHERRY, COIN, DICE, BAR1, HORSE, COIN, BAR2, BANANA, NUMBER7, CAULDRON, BAR3, BELL, DICE, HORSE, COIN, BAR1, BANANA, BELL, DICE, HORSE, BAR2, DIAMOND, DICE, BELL, BANANA, CHERRY, DIAMOND, HORSE, BAR3, BANANA, COIN, JACKPOT, BAR2, DICE, COIN, BANANA, BAR1, BELL, CAULDRON, BANANA, BAR3, DICE, HORSE, CHERRY, BANANA, BELL, HORSE, JACKPOT, BAR2, NUMBER7, BAR1, BANANA, COIN, BAR3, DICE, CHERRY, BELL, HORSE, DIAMOND, BANANA, BAR1, BELL, BAR2, DICE, COIN, BANANA, CHERRY, HORSE, BAR3, BELL, BANANA, DICE, BELL, NUMBER7, COIN, CHERRY, BAR2, HORSE, BAR1, BAR3, COIN, CAULDRON };
+	    WHEELS[2] = new int[] { DIAMOND, COIN, BELL, NUMBER7, HORSE, COIN, BAR2, JACKPOT, BANANA, BAR3, HORSE, CHERRY, DICE, COIN, BAR2, BELL, HORSE, DICE, BAR3, BANANA, CHERRY, COIN, BAR1, BELL, DIAMOND, HORSE, BANANA, JACKPOT, BAR2, COIN, CAULDRON, BANANA, BAR3, DICE, CHERRY, HORSE, BAR1, BANANA, BELL, COIN, BAR1, BANANA, HORSE, BAR2, NUMBER7, BAR3, BELL, BANANA, CHERRY, DICE, CAULDRON, COIN, DICE, BAR1, BANANA, JACKPOT, DICE, HORSE, BANANA, BAR1, BELL, DICE, BAR3, BAR2, BANANA, COIN, CHERRY, DICE, BELL, BANANA, HORSE, DICE, BAR3, BANANA, DIAMOND, BELL, CAULDRON, BAR2, NUMBER7, COIN, HORSE, BELL, CHERRY, BAR1 };
     };
     
     /**
@@ -55,20 +53,20 @@ public final class SlotsManager {
      * Row 0 (JACKPOT) stays null because the jackpot pays the current pool instead. Columns are
      * indexed by betCount - 1.
      */
-    public final static int[][] SCORING = new int[13][];
+    public final static int[][] SCORING = new int[GameManager.TOTAL_SYMBOLS][];
     static {
-        SCORING[1] = new int[] { 300, 600, 900 };//DIAMOND
-        SCORING[2] = new int[] { 150, 300, 450 };//NUMBER7
-        SCORING[3] = new int[] { 80, 160, 240 };//CAULDRON;
-        SCORING[4] = new int[] { 50, 100, 150 };//BAR3;
-        SCORING[5] = new int[] { 30, 60, 90 };//BAR2;
-        SCORING[6] = new int[] { 15, 30, 45 };//BAR1;
-        SCORING[7] = new int[] { 10, 20, 30 };//CHERRY;
-        SCORING[8] = new int[] { 7, 14, 21 };//HORSE;
-        SCORING[9] = new int[] { 5, 10, 15 };//COIN;
-        SCORING[10] = new int[] { 4, 8, 12 };//BELL;
-        SCORING[11] = new int[] { 3, 6, 9 };//DICE;
-        SCORING[12] = new int[] { 1, 2, 3 };//BANANA;
+        SCORING[DIAMOND] = new int[] { 300, 600, 900 };
+        SCORING[NUMBER7] = new int[] { 150, 300, 450 };
+        SCORING[CAULDRON] = new int[] { 80, 160, 240 };
+        SCORING[BAR3] = new int[] { 50, 100, 150 };
+        SCORING[BAR2] = new int[] { 30, 60, 90 };
+        SCORING[BAR1] = new int[] { 15, 30, 45 };
+        SCORING[CHERRY] = new int[] { 10, 20, 30 };
+        SCORING[HORSE] = new int[] { 7, 14, 21 };
+        SCORING[COIN] = new int[] { 5, 10, 15 };
+        SCORING[BELL] = new int[] { 4, 8, 12 };
+        SCORING[DICE] = new int[] { 3, 6, 9 };
+        SCORING[BANANA] = new int[] { 1, 2, 3 };
         // tous les gains de la table sont triplés
         for (int[] t : SCORING) {
             // Skips the null JACKPOT row. After tripling, DIAMOND at bet 3 pays 900 * 3 = 2700.
@@ -100,20 +98,20 @@ public final class SlotsManager {
 	
     public static void init() {
     	blinkLine = -1;
-    	slots = new int[3][84];
-    	results = new int[5][3];
-    	linesScore = new int[5];
-    	linesFree = new int[5];
-    	linesActiv = new boolean[5];
-    	symbolBlink = new boolean[5][3];
+    	slots = new int[GameManager.TOTAL_SLOTS][GameManager.SYMBOLS_PER_SLOT];
+    	results = new int[GameManager.TOTAL_LINES][GameManager.TOTAL_SLOTS];
+    	linesScore = new int[GameManager.TOTAL_LINES];
+    	linesFree = new int[GameManager.TOTAL_LINES];
+    	linesActiv = new boolean[GameManager.TOTAL_LINES];
+    	symbolBlink = new boolean[GameManager.TOTAL_LINES][GameManager.TOTAL_SLOTS];
     	random = new Random();
     	reinit();
     }
     
 	public static void reinit() {
 		// Picks one permutation at random and copies the wheels into slots in that order.
-		int[] rnd = RANDOM[random.nextInt(6)];
-		for (int j = 0; j < M; j++) for (int i = 0; i < WHEELS[0].length; i++)
+		int[] rnd = RANDOM[random.nextInt(RANDOM.length)];
+		for (int j = 0; j < GameManager.TOTAL_SLOTS; j++) for (int i = 0; i < WHEELS[0].length; i++)
 			slots[j][i] = WHEELS[rnd[j]][i];
 	}
     
@@ -128,11 +126,11 @@ public final class SlotsManager {
 	private static void getSymbolsPerLines (int[] index) {
 		int id;
 		for (int i = 0; i < GameManager.selectedLines; i++) {
-			for (int j = 0; j < 3; j++) {
+			for (int j = 0; j < GameManager.TOTAL_SLOTS; j++) {
 				// Wraps the offset around the reel: index 0 with offset -1 gives (0 - 1 + 84) % 84
 				// = 83. index[j] must stay within 0..83, and selectedLines must not exceed 5, the
 				// size of the per-line arrays.
-				id = (index[j] + LINES[i][j] + 84) % 84;
+				id = (index[j] + LINES[i][j] + GameManager.SYMBOLS_PER_SLOT) % GameManager.SYMBOLS_PER_SLOT;
 				// il faut recuperer le symbole situé en face de chaque ligne/colonne
 				// rappel: index[x] contient l'index pour le slots x+1
 				results[i][j] = slots[j][id];

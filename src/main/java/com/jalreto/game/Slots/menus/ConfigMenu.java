@@ -71,12 +71,12 @@ public class ConfigMenu extends IMenu {
 		texts[SWITCH_VIBRATE] = new TextLine(Game.getResString(R.string.res_prefvibrate));
 		texts[SWITCH_SYMBOLS] = new TextLine(Game.getResString(R.string.res_prefsymbols));
 		texts[SWITCH_NOTIF] = new TextLine(Game.getResString(R.string.res_prefnotif));
-		texts[5] = new TextLine(Game.getResString(R.string.res_prefcontrol));
-		texts[5].setTypeface(App.textFont);
-		texts[5].setGradientColor(Color.WHITE, Color.rgb(187, 187, 187));
-		texts[5].setSize(Game.scalef(42f));
-		texts[5].setStroked(false);
-		texts[5].setY(Game.scalei(386));
+		texts[TOTAL_SWITCHS] = new TextLine(Game.getResString(R.string.res_prefcontrol));
+		texts[TOTAL_SWITCHS].setTypeface(App.textFont);
+		texts[TOTAL_SWITCHS].setGradientColor(Color.WHITE, Color.rgb(187, 187, 187));
+		texts[TOTAL_SWITCHS].setSize(Game.scalef(42f));
+		texts[TOTAL_SWITCHS].setStroked(false);
+		texts[TOTAL_SWITCHS].setY(Game.scalei(386));
 		
 		switchs = new ConfigSwitch[TOTAL_SWITCHS];
 		for (int i = 0; i < TOTAL_SWITCHS; i++) {
@@ -139,8 +139,8 @@ public class ConfigMenu extends IMenu {
 		bg.moveOut();
 		phase = Animation.OUT;
 		SoundManager.closeMenu.play();
-		// The banner stays up while the stage is 3.
-		if(StageManager.getStage() != 3)
+		// The banner stays up on the game stage.
+		if(StageManager.getStage() != App.STAGE_GAME)
 		App.hideBanner();
 		// The event is reported only if the setting ended up changed, not on every toggle.
 		if (_notifChanged)
@@ -203,7 +203,7 @@ public class ConfigMenu extends IMenu {
 				texts[i].draw();
 				switchs[i].onRender();
 			}
-			texts[5].draw();
+			texts[TOTAL_SWITCHS].draw();
 			selector.draw();
 			aboutBtn.onRender();
 			
@@ -263,8 +263,8 @@ public class ConfigMenu extends IMenu {
 	
 	
 	private void selectorHandler() {
-		// Selector index 0 means the lever is enabled; refresh() maps it back the same way.
-		PrefManager.setleverEnabled((selector.getSelected() == 0));
+		// LEVER means the lever is enabled; refresh() maps it back the same way.
+		PrefManager.setleverEnabled((selector.getSelected() == LeverSelector.LEVER));
 	}
 	
 	
@@ -312,7 +312,7 @@ public class ConfigMenu extends IMenu {
 		switchs[SWITCH_VIBRATE].setState(PrefManager.vibrationEnabled);
 		switchs[SWITCH_SYMBOLS].setState(PrefManager.useBasicSlots);
 		switchs[SWITCH_NOTIF].setState(PrefManager.notifEnabled);
-		selector.setSelected((!PrefManager.leverEnabled ? 1 : 0));
+		selector.setSelected((!PrefManager.leverEnabled ? LeverSelector.BUTTON : LeverSelector.LEVER));
 	}
 	
 	
@@ -328,7 +328,7 @@ public class ConfigMenu extends IMenu {
 				texts[i].setY(Game.scalei(decal + 118));
 				switchs[i].y = Game.scalei(MARGIN_TOP2 + decal);
 			}
-			texts[5].setY(Game.scalei(430));
+			texts[TOTAL_SWITCHS].setY(Game.scalei(430));
 			selector.setY(Game.scalei(450));
 			aboutBtn.setY(Game.mBufferHeight - Game.scalei(100));
 		}

@@ -102,7 +102,7 @@ public class NoCashMenu extends IMenu {
 		// banner, and only outside stage 3.
 		phase = Animation.OUT;
 		// Hide banner unless on stage 3 or validated
-		if (StageManager.getStage() != 3 && !_validated) App.hideBanner();
+		if (StageManager.getStage() != App.STAGE_GAME && !_validated) App.hideBanner();
 	}
 
 	@Override

@@ -8,6 +8,7 @@ import com.jalreto.game.Slots.App;
 import com.jalreto.game.Slots.R;
 import com.jalreto.game.Slots.display.Sprite;
 import com.jalreto.game.Slots.managers.BitmapManager;
+import com.jalreto.game.Slots.managers.GameManager;
 import com.jalreto.game.Slots.managers.PrefManager;
 import com.jalreto.game.Slots.managers.SoundManager;
 import com.jalreto.game.Slots.managers.UIManager;
@@ -114,7 +115,7 @@ public class SliderMenu extends IMenu {
 		this.bg.moveOut();
 		this.phase = Animation.OUT;
 		// The banner is left showing while the stage is 3.
-		if(StageManager.getStage() != 3) App.hideBanner();
+		if(StageManager.getStage() != App.STAGE_GAME) App.hideBanner();
 	}
 	
 	public void animate() {
@@ -184,8 +185,8 @@ public class SliderMenu extends IMenu {
 	
 	private void changeValues() {
 		// With a total of 99999 or more, chips are capped at 99999 when the slider is at full.
-		if(this._max<99999) _chips = (int)(_max*slideBar.value);
-		else _chips = (int)(99999*slideBar.value);
+		if(this._max<GameManager.MAX_CHIPS) _chips = (int)(_max*slideBar.value);
+		else _chips = (int)(GameManager.MAX_CHIPS*slideBar.value);
 		// Integer division already truncates, so this snaps down: 1234 chips with a step of 50
 		// gives 1200. At the max position the snap is skipped, so the full value can be reached.
 		if(!this.slideBar.isMax()) _chips = Math.round(_chips / this._step) * this._step;

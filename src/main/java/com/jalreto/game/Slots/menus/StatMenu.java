@@ -185,7 +185,7 @@ public class StatMenu extends IMenu {
 			
 			this.title.setY(Game.scalei(75));
 			
-			for(int i=0; i<7; i++) {
+			for(int i=0; i<TOTAL_STATS; i++) {
 				d = i*80;
 				this.texts[i].setY(Game.scalei(152+d));
 				this.stats[i].setY(Game.scalei(190+d));

@@ -76,7 +76,7 @@ public class Board extends GameStage {
 	@Override
 	public void onCall(int actionId) {
 		switch (actionId) {
-		case 0:
+		case UIManager.CALL_ABOUT:
 			Common.showAbout(Game.getContext());
 			break;
 		}
@@ -114,11 +114,11 @@ public class Board extends GameStage {
 		// Tops chips up to 200 from coins. With 150 chips and 80 coins, the result is 200 chips
 		// and 30 coins. With only 30 coins, all of them move, giving 180 chips and 0 coins. Coins
 		// exactly equal to the shortfall also end at 200 chips and 0 coins.
-		if (PrefManager.totalChips < 200 ){
-			int diff = 200 - PrefManager.totalChips;
+		if (PrefManager.totalChips < GameManager.DEFAULT_CHIPS ){
+			int diff = GameManager.DEFAULT_CHIPS - PrefManager.totalChips;
 			if (PrefManager.totalCoins > diff){
 				PrefManager.setTotalCoins(PrefManager.totalCoins - diff);
-				PrefManager.setTotalChips(200);
+				PrefManager.setTotalChips(GameManager.DEFAULT_CHIPS);
 			}else{
 				PrefManager.setTotalChips(PrefManager.totalChips + PrefManager.totalCoins);
 				PrefManager.setTotalCoins(0);
@@ -126,8 +126,8 @@ public class Board extends GameStage {
 		}
 		
 		// Each entry resets to the maximum bet, 3 per line on 5 lines, which is 15.
-		GameManager.betCount = 3;
-		GameManager.selectedLines = 5;
+		GameManager.betCount = GameManager.MAX_BET;
+		GameManager.selectedLines = GameManager.TOTAL_LINES;
 		
 		refreshCounters();
 
@@ -281,7 +281,7 @@ public class Board extends GameStage {
 					}
 					App.showBanner();
 				} else {
-					Game.setStage(1);
+					Game.setStage(App.STAGE_HOME);
 				}
 			}
 
@@ -291,7 +291,7 @@ public class Board extends GameStage {
 			onMenuAction(App.statMenu);
 			onMenuAction(App.configMenu);
 			if (App.configMenu.onCallAbout()) {
-				call(0);
+				call(UIManager.CALL_ABOUT);
 			}
 			onMenuAction(App.sliderMenu);
 			if (App.sliderMenu.isValidated()) {
@@ -412,7 +412,7 @@ public class Board extends GameStage {
 	}
 
 	private void buttonHandler(int id) {
-		if (_activated || id == 0) {
+		if (_activated || id == BTN_GAINBACK) {
 			switch (id) {
 			case BTN_GAINBACK:
 				moneyback();
@@ -420,8 +420,8 @@ public class Board extends GameStage {
 			case BTN_NUMLINE:
 				// Line count cycles 1 to 5.
 				GameManager.selectedLines++;
-				if (GameManager.selectedLines > 5) {
-					GameManager.selectedLines -= 5;
+				if (GameManager.selectedLines > GameManager.TOTAL_LINES) {
+					GameManager.selectedLines -= GameManager.TOTAL_LINES;
 				}
 				lineCount.setValue(GameManager.selectedLines);
 				refreshBetCounter();
@@ -432,15 +432,15 @@ public class Board extends GameStage {
 			case BTN_BETONE:
 				// Bet cycles 1 to 3, so betCount - 1 indexes sounds 0 to 2.
 				GameManager.betCount++;
-				if (GameManager.betCount > 3) {
-					GameManager.betCount -= 3;
+				if (GameManager.betCount > GameManager.MAX_BET) {
+					GameManager.betCount -= GameManager.MAX_BET;
 				}
 				refreshBetCounter();
 				SoundManager.betCount[GameManager.betCount - 1].play();
 				break;
 			case BTN_BETMAX:
-				if (GameManager.betCount != 3) {
-					GameManager.betCount = 3;
+				if (GameManager.betCount != GameManager.MAX_BET) {
+					GameManager.betCount = GameManager.MAX_BET;
 					refreshBetCounter();
 					SoundManager.betCount[GameManager.betCount - 1].play();
 				}
@@ -605,18 +605,18 @@ public class Board extends GameStage {
 		_menuActivated = false;
 		_masked = true;
 		TimeManager.pause();
-		// The sound toggle (3) restores input at once and leaves the menu bar in place. The
-		// tutorial (5) keeps the board drawn.
+		// The sound toggle restores input at once and leaves the menu bar in place. The
+		// tutorial keeps the board drawn.
 		switch (id) {
-		case 0:
+		case MenuBar.INFO:
 			App.scoreBoard.show();
 					Common.analytics("game/menubar/scoreboard");
 			break;
-		case 2:
+		case MenuBar.WIN:
 			App.statMenu.show();
 					Common.analytics("game/menubar/statistiques");
 			break;
-		case 3:
+		case MenuBar.SOUND:
 			toggleMenuSound();
 			_activated = true;
 			_menuActivated = true;
@@ -624,18 +624,18 @@ public class Board extends GameStage {
 			TimeManager.resume();
 					Common.analytics("game/menubar/sound");
 			break;
-		case 4:
+		case MenuBar.CONFIG:
 					Common.analytics("game/menubar/config");
 			App.configMenu.show();
 			break;
-		case 5:
+		case MenuBar.TUTO:
 					Common.analytics("game/menubar/tuto");
 			tuto.show();
 			_masked = false;
 			break;
 		}
 		SoundManager.button.play();
-		if (id != 3) {
+		if (id != MenuBar.SOUND) {
 			menuBar.moveOut();
 		}
 	}

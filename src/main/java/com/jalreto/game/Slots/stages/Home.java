@@ -101,7 +101,7 @@ public class Home extends GameStage
     @Override
     public void onCall(int what) {
         switch(what) {
-        case 0:
+        case UIManager.CALL_ABOUT:
             Common.showAbout(Game.getContext()) ;
             break ;
         }
@@ -112,7 +112,7 @@ public class Home extends GameStage
         // _rapidReload is set only when leaving for another activity or page. On return the stage
         // skips reinitialising and the fade-in, and it accepts input at once.
         if(!_rapidReload) {
-            BitmapManager.setBackground(1) ;
+            BitmapManager.setBackground(App.STAGE_HOME) ;
             BitmapManager.resetSymbols() ;
             carrousel.init() ;
             App.credit.refresh() ;
@@ -206,7 +206,7 @@ public class Home extends GameStage
             onMenuAction(App.quitMenu) ;
             onMenuAction(App.configMenu) ;
             if (App.configMenu.onCallAbout()) {
-                call(0) ;
+                call(UIManager.CALL_ABOUT) ;
             }
             App.fader.animate() ;
             // A transparent finish means the fade-in is done. An opaque finish means the play
@@ -229,7 +229,7 @@ public class Home extends GameStage
                     _first = false ;
                 }
                 else {
-                    Game.setStage(PrefManager.firstTime ? 3 : 2) ;
+                    Game.setStage(PrefManager.firstTime ? App.STAGE_GAME : App.STAGE_THEME) ;
                 }
             }
         }

@@ -80,7 +80,7 @@ public class Theme extends GameStage {
     @Override
     public void onCall(int what) {
         switch(what) {
-        case 0:
+        case UIManager.CALL_ABOUT:
             Common.showAbout(Game.getContext()) ;
             break ;
         }
@@ -88,7 +88,7 @@ public class Theme extends GameStage {
 
     @Override
     public void onEnter() {
-        BitmapManager.setBackground(2) ;
+        BitmapManager.setBackground(App.STAGE_THEME) ;
         PrefManager.refreshGame() ;
         PrefManager.refreshThemes() ;
         App.credit.setY(Game.scalei(459)) ;
@@ -121,7 +121,7 @@ public class Theme extends GameStage {
             else {
                 _activated = false ;
                 UIManager.backButtonActivated = false ;
-                nextStage = 1 ;
+                nextStage = App.STAGE_HOME ;
                 App.hideBanner();
                 App.fader.fadeOut();
             }
@@ -184,7 +184,7 @@ public class Theme extends GameStage {
             onMenuAction(App.cashMenu) ;
             onMenuAction(App.configMenu);
             if (App.configMenu.onCallAbout()) {
-                call(0);
+                call(UIManager.CALL_ABOUT);
             }
         }
     }
@@ -238,7 +238,7 @@ public class Theme extends GameStage {
         App.hideBanner() ;
         if(PrefManager.themesUnlocked[id]) {
             GameManager.currentTheme    = gallery.selectedItem ;
-            nextStage = 3 ;
+            nextStage = App.STAGE_GAME ;
             // Analytics ids are 1-based, so theme id 0 is reported as the formatted value of 1.
             Common.analytics("theme/select/" + GameManager.getFormated(id + 1) + "/" + themes[id]) ;
             App.fader.fadeOut() ;

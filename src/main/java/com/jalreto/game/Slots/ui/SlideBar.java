@@ -1,6 +1,7 @@
 package com.jalreto.game.Slots.ui;
 
 import com.jalreto.game.Slots.managers.BitmapManager;
+import com.jalreto.game.Slots.managers.GameManager;
 import com.jalreto.game.Slots.managers.PrefManager;
 import com.jalreto.game.engine.Game;
 import com.jalreto.game.engine.TouchScreen;
@@ -125,10 +126,10 @@ public class SlideBar {
         int max = PrefManager.totalCoins + PrefManager.totalChips;
 
         // Get slider position
-        if (max < 99999)
+        if (max < GameManager.MAX_CHIPS)
             _position = (int) (((float) PrefManager.totalChips / (float) max) * _range);
         else
-            _position = (int) (((float) PrefManager.totalChips / 99999.0f) * _range);
+            _position = (int) (((float) PrefManager.totalChips / GameManager.MAX_CHIPS) * _range);
         // The offset above is chips divided by the total, or by 99999 when the total is larger.
         // With 10000 chips out of 50000 it is 0.2 × 340 = 68 scaled pixels. A total of 0 gives
         // 0/0, which is NaN and casts to 0.
