@@ -40,9 +40,7 @@ public class ActivityGame extends GameActivity {
 		if (!Common.getAppVersion(this).equals(PrefManager.prefLastVersion)) {
 
 			// About is shown after an upgrade but not on a first install.
-			boolean isFirstUse = Game.isFirstUse();
-
-			if (!isFirstUse)
+			if (!Game.isFirstUse())
 				Common.showAbout(this);
 
 			SharedPreferences settings = PreferenceManager

@@ -154,8 +154,8 @@ public class Sprite {
     
     private void computeScale() {
     	if (_bitmap != null) {
-    		_scaleX = (float) _width / (float) _bitmap.getWidth();
-    		_scaleY = (float) _height / (float) _bitmap.getHeight();
+    		_scaleX = (float) _width / _bitmap.getWidth();
+    		_scaleY = (float) _height / _bitmap.getHeight();
     	} else {
     		_scaleX = 1f;
     		_scaleY = 1f;

@@ -90,7 +90,6 @@ public class JackpotNotification {
         this._phase = Animation.NONE;
         this._text.setText(GameManager.getNumberLocale(PrefManager.currentJackpot));
         this._mtx.setTranslate(Game.mBufferCW, this._y);
-        this.added = true;
     }
 
     public void moveIn() {

@@ -135,7 +135,7 @@ public class SlotWheel {
             this.sy[i] = h;
             // A symbol counts as visible if any part of it overlaps the window from y to y +
             // height.
-            this.visible[i] = (h < this.y - this.partH || h >= this.y + this.height) ? false : true;
+            this.visible[i] = !(h < this.y - this.partH || h >= this.y + this.height);
         }
     }
 

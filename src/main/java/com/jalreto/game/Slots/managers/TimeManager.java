@@ -67,7 +67,7 @@ public final class TimeManager {
 	private static int calculateAwayGain(long lastTime) {
 		// Only whole ten-minute periods count. For example, 35 minutes away with theme 0 gives 3 *
 		// 15 = 45, capped at MAX_COIN_OUTGAME for that theme (200). themesActifs must be 0..3.
-		int gain = (int)(((System.currentTimeMillis() - lastTime) / (long)OUTGAME_GAIN_TIME)) * COIN_OUTGAME[PrefManager.themesActifs];
+		int gain = (int)(((System.currentTimeMillis() - lastTime) / OUTGAME_GAIN_TIME)) * COIN_OUTGAME[PrefManager.themesActifs];
 		if (gain > MAX_COIN_OUTGAME[PrefManager.themesActifs])
 			gain = MAX_COIN_OUTGAME[PrefManager.themesActifs];
 		return gain;
@@ -89,10 +89,10 @@ public final class TimeManager {
 			// The total paused time is subtracted, so time spent paused never counts toward a
 			// gain.
 			time = SystemClock.elapsedRealtime() - _pauseTime;
-			if (time - _ingameGainTime > (long)INGAME_GAIN_TIME)
+			if (time - _ingameGainTime > INGAME_GAIN_TIME)
 				hasGain = true;
 			if (hasGain)
-				_ingameGainTime += (long)INGAME_GAIN_TIME;
+				_ingameGainTime += INGAME_GAIN_TIME;
 		}
 		return hasGain;
 	}
@@ -104,10 +104,10 @@ public final class TimeManager {
 		long time;
 		if (!_paused) {
 			time = SystemClock.elapsedRealtime() - _pauseTime;
-			if (time - _ingameJackpotTime > (long)INGAME_JACKPOT_TIME)
+			if (time - _ingameJackpotTime > INGAME_JACKPOT_TIME)
 				hasJackpot = true;
 			if (hasJackpot)
-				_ingameJackpotTime += (long)INGAME_JACKPOT_TIME;
+				_ingameJackpotTime += INGAME_JACKPOT_TIME;
 		}
 		return hasJackpot;
 	}

@@ -51,7 +51,7 @@ public class SliderMenu extends IMenu {
 		this.bg.setBackgroundAlpha(128);
 		
 		this.title = new TextLine(Game.getResString(R.string.res_slider_title).toUpperCase(), Game.mBufferCW, Game.scalei(70)+bgT);
-		this.title.setGradientColor(-2816, -673024);
+		this.title.setGradientColor(0xFFFFF500, 0xFFF5BB00);
 		this.title.setTypeface(App.textFont);
 		this.title.setSize(Game.scalef(38));
 		this.title.setStrokeWidth(Game.scalef(6));
@@ -63,7 +63,7 @@ public class SliderMenu extends IMenu {
 		this.counters = new TextLine[2];
 		for(int i=0; i<2; i++) {
 			this.counters[i] = new TextLine("0", Game.scalei(141+i*200), Game.scalei(220)+bgT);
-			this.counters[i].setGradientColor(-1, -4473925);
+			this.counters[i].setGradientColor(0xFFFFFFFF, 0xFFBBBBBB);
 			this.counters[i].setStroked(false);
 			this.counters[i].setTypeface(App.textFont);
 			this.counters[i].setSize(Game.scalef(34));

@@ -48,7 +48,7 @@ public class StatMenu extends IMenu {
 		this.title = new TextLine(Game.getResString(R.string.res_stat_title).toUpperCase(), Game.mBufferCW, Game.scalei(64));
 		this.title.setTypeface(App.textFont);
 		this.title.setSize(Game.scalef(38));
-		this.title.setTextColor(-673024);
+		this.title.setTextColor(0xFFF5BB00);
 		this.title.setStrokeWidth(Game.scalef(6));
 		this.title.setMaxWidth(Game.scalei(372));
 		
@@ -62,7 +62,7 @@ public class StatMenu extends IMenu {
 			d = i*76;
 			
 			this.texts[i] = new TextLine(Game.getResString(STRING_ID[i]));
-			this.texts[i].setGradientColor(-1, -4473925);
+			this.texts[i].setGradientColor(0xFFFFFFFF, 0xFFBBBBBB);
 			this.texts[i].setTypeface(App.textFont);
 			this.texts[i].setAlign(Paint.Align.LEFT);
 			this.texts[i].setSize(Game.scalef(34));
@@ -72,7 +72,7 @@ public class StatMenu extends IMenu {
 			this.texts[i].setMaxWidth(Game.mBufferWidth-Game.scalei(76));
 			
 			this.stats[i] = new TextLine();
-			this.stats[i].setGradientColor(-1, -4473925);
+			this.stats[i].setGradientColor(0xFFFFFFFF, 0xFFBBBBBB);
 			this.stats[i].setAlign(Paint.Align.RIGHT);
 			this.stats[i].setSize(Game.scalef(42));
 			this.stats[i].setStrokeWidth(Game.scalef(6));

@@ -30,7 +30,7 @@ public class TimeCashMenu extends IMenu {
 		this.bg.setBackgroundAlpha(128);
 		
 		this.title = new TextLine(Game.getResString(R.string.res_time_title).toUpperCase(), Game.mBufferCW, Game.scalei(64) + bgT);
-		this.title.setGradientColor(-2816, -673024);
+		this.title.setGradientColor(0xFFFFF500, 0xFFF5BB00);
 		this.title.setSize(Game.scalef(32));
 		this.title.setMaxWidth(bgW - Game.scalei(100));
 		
@@ -45,7 +45,7 @@ public class TimeCashMenu extends IMenu {
 		for(int i=0; i<this.texts.length; i++) {
 			// Lines are 36 scaled units apart, the first 120 below the popup top.
 			this.texts[i] = new TextLine(textes[i], Game.mBufferCW, Game.scalei(i*36+120) + bgT);
-			this.texts[i].setGradientColor(-1, -4473925);
+			this.texts[i].setGradientColor(0xFFFFFFFF, 0xFFBBBBBB);
 			this.texts[i].setStroked(false);			
 			this.texts[i].setTypeface(App.textFont);
 			this.texts[i].setSize(Game.scalef(34));

@@ -34,7 +34,7 @@ public class WelcomeMenu extends IMenu {
 		this.bg.setBackgroundAlpha(128);
 		
 		this.title = new TextLine(Game.getResString(R.string.res_welcome_title).toUpperCase(), Game.mBufferCW, Game.scalei(64) + bgT);
-		this.title.setGradientColor(-2816, -673024);
+		this.title.setGradientColor(0xFFFFF500, 0xFFF5BB00);
 		this.title.setSize(Game.scalef(32));
 		this.title.setMaxWidth(bgW - Game.scalei(100));
 		
@@ -46,7 +46,7 @@ public class WelcomeMenu extends IMenu {
 		this.texts = new TextLine[textes.length];
 		for(int i=0; i<this.texts.length; i++) {
 			this.texts[i] = new TextLine(textes[i], Game.mBufferCW, Game.scalei(i*36+120) + bgT);
-			this.texts[i].setGradientColor(-1, -4473925);
+			this.texts[i].setGradientColor(0xFFFFFFFF, 0xFFBBBBBB);
 			this.texts[i].setStroked(false);			
 			this.texts[i].setTypeface(App.textFont);
 			this.texts[i].setSize(Game.scalef(34));
@@ -55,7 +55,7 @@ public class WelcomeMenu extends IMenu {
 		
 		this.coinCounter = new TextLine();
 		this.coinCounter.setTypeface(App.textFont);
-		this.coinCounter.setGradientColor(-1, -4473925);
+		this.coinCounter.setGradientColor(0xFFFFFFFF, 0xFFBBBBBB);
 		// Right-aligned so that setGain can put the end of the text at the right edge of the
 		// group.
 		this.coinCounter.setAlign(Paint.Align.RIGHT);

@@ -584,9 +584,8 @@ public class Board extends GameStage {
 		if (GameManager.totalGain > 0) {
 			_gain = 0;
 			// Splits the gain into between 1 and 100 steps, one per frame. A gain of 40 gives 40
-			// steps of 1. A gain of 250 is capped at 100 steps of 2.5. Dividing by 1.0F only turns
-			// the value into a float.
-			float nb = (float) GameManager.totalGain / 1.0F;
+			// steps of 1. A gain of 250 is capped at 100 steps of 2.5.
+			float nb = GameManager.totalGain;
 			if (nb < 1) {
 				nb = 1;
 			} else {
@@ -595,7 +594,7 @@ public class Board extends GameStage {
 				}
 			}
 
-			_count = (float) GameManager.totalGain / nb;
+			_count = GameManager.totalGain / nb;
 			_countGain = true;
 		}
 	}

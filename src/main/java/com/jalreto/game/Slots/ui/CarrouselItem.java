@@ -78,7 +78,7 @@ public class CarrouselItem {
         z = (float) Math.sin(rotation) * Carrousel.rx;
         // The scale shrinks with depth. With focal 1500 and z 0 it is 1/1.5, about 0.667. With z
         // 300 it is 1500/1800/1.5, about 0.556. focal + z must stay non-zero.
-        float perspective = ((float) Carrousel.focal / (Carrousel.focal + z)) / 1.5f;
+        float perspective = (Carrousel.focal / (Carrousel.focal + z)) / 1.5f;
         float x = Carrousel.cx + (float) (Math.cos(rotation) * Carrousel.rx) * perspective;
         // Y is negated so that farther items sit higher on screen.
         float y = Carrousel.cy + (float) (Math.sin(rotation) * -Carrousel.ry) * perspective;

@@ -127,7 +127,7 @@ public class SlideBar {
 
         // Get slider position
         if (max < GameManager.MAX_CHIPS)
-            _position = (int) (((float) PrefManager.totalChips / (float) max) * _range);
+            _position = (int) (((float) PrefManager.totalChips / max) * _range);
         else
             _position = (int) (((float) PrefManager.totalChips / GameManager.MAX_CHIPS) * _range);
         // The offset above is chips divided by the total, or by 99999 when the total is larger.
@@ -177,7 +177,7 @@ public class SlideBar {
         _position = TouchScreen.x - _xDrag;
         // Clamped to [_min, _max], so value stays between 0 and 1.
         _position = _position < _min ? _min : _position > _max ? _max : _position;
-        value = (float) (_position - _min) / (float) _range;
+        value = (float) (_position - _min) / _range;
         _cx = _position + BitmapManager.slider.getWidth() / 2;
         // onAction() clears _changed on every call, so onChange() reports only the current frame.
         _changed = (value != _oldValue);
