@@ -142,10 +142,10 @@ public class NinePatch {
 		}
 	}
 
-	public void setHeight(int Height) {
-		if (Height >= 0) {
+	public void setHeight(int height) {
+		if (height >= 0) {
 			int h = _h;
-			this._h = Height;
+			this._h = height;
 			computeCoord(_w, h);
 		}
 	}

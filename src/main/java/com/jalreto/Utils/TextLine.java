@@ -185,8 +185,8 @@ public class TextLine {
 		this._pStroke.setTextSize(textSize);
 	}
 
-	public void setStroked(boolean check) {
-		this._useStroke = check;
+	public void setStroked(boolean stroked) {
+		this._useStroke = stroked;
 	}
 
 	public void setStrokeWidth(float width) {

@@ -24,14 +24,14 @@ public class ArrayUtils {
 	 * 
 	 */
 	public static void invert(int[] tab) {
-		int ii;
+		int swap;
 		// Only the first half is walked, so the middle element of an odd length stays put. For
 		// example, length 5 swaps 0<->4 and 1<->3.
-		int ll = tab.length / 2;
-		for (int i = 0; i < ll; i++) {
-			ii = tab[i];
+		int half = tab.length / 2;
+		for (int i = 0; i < half; i++) {
+			swap = tab[i];
 			tab[i] = tab[tab.length - (i + 1)];
-			tab[tab.length - (i + 1)] = ii;
+			tab[tab.length - (i + 1)] = swap;
 		}
 	}
 

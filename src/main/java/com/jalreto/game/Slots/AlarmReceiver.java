@@ -33,8 +33,8 @@ public class AlarmReceiver extends BroadcastReceiver {
 				if ("Notif".equals(uri)) {
 					// themesActifs indexes MAX_COIN_OUTGAME, so it must stay below that array's
 					// length.
-					int scoreInGame = TimeManager.MAX_COIN_OUTGAME[PrefManager.themesActifs];
-					int scoreDispo = scoreInGame + (PrefManager.totalCoins + PrefManager.totalChips);
+					int maxAwayGain = TimeManager.MAX_COIN_OUTGAME[PrefManager.themesActifs];
+					int scoreDispo = maxAwayGain + (PrefManager.totalCoins + PrefManager.totalChips);
 					// The ¤1¤ placeholder in the resource text is replaced by the locale-formatted
 					// coin total.
 					String text = Game.getResString(R.string.notif_text).replace("\u00a41\u00a4", GameManager.getNumberLocale(scoreDispo));

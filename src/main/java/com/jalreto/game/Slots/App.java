@@ -235,20 +235,20 @@ public class App extends GameApplication {
 		return getStroked(paint, 1.f, Color.BLACK);
 	}
 	
-	public static Paint getStroked(Paint paint, float f) {
-		return getStroked(paint, f, Color.BLACK);
+	public static Paint getStroked(Paint paint, float strokeWidth) {
+		return getStroked(paint, strokeWidth, Color.BLACK);
 	}
 	
 	/**
 	 * Works on a new Paint copied from paint, so the caller's paint keeps its style.
 	 */
-	public static Paint getStroked(Paint paint, float f, int color) {
+	public static Paint getStroked(Paint paint, float strokeWidth, int color) {
 		Paint p = new Paint(paint);
 		p.setColor(color);
 		p.setStyle(Paint.Style.STROKE);
 		p.setStrokeCap(Paint.Cap.ROUND);
 		p.setStrokeJoin(Paint.Join.ROUND);
-		p.setStrokeWidth(f);
+		p.setStrokeWidth(strokeWidth);
 		return p;
 	}
 	

@@ -20,7 +20,7 @@ import com.jalreto.game.engine.thirdparty.GoogleAnalytics;
 public class Common {
 	
 	public static void showAbout(Context context) {
-		AlertDialog.Builder ad = new AlertDialog.Builder(context);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		LayoutInflater li = LayoutInflater.from(context);
 		View v = li.inflate(R.layout.about, null);
 		WebView web = (WebView)v.findViewById(R.id.webAbout);
@@ -31,22 +31,22 @@ public class Common {
 		// Raw newlines do not break lines in HTML, so they are turned into <br/>.
 		html = html.replace("¤2¤", GamePak.getText(229).replace("\n", "<br/>"));
 		web.loadDataWithBaseURL(null, html, "text/html", "utf-8", "about:blank");
-		ad.setView(v);
-		ad.setCancelable(true);
-		ad.setTitle(String.format(context.getString(R.string.res_about), context.getString(R.string.app_name)));
-		ad.setPositiveButton(context.getString(R.string.res_close), new DialogInterface.OnClickListener() {
+		builder.setView(v);
+		builder.setCancelable(true);
+		builder.setTitle(String.format(context.getString(R.string.res_about), context.getString(R.string.app_name)));
+		builder.setPositiveButton(context.getString(R.string.res_close), new DialogInterface.OnClickListener() {
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {}
+			public void onClick(DialogInterface dialog, int which) {}
 		});
-		ad.show();
+		builder.show();
 	}
 
 	public static String getAppVersion(Context ctx) {
 		String version = "";
 		try {
 			PackageManager pm = ctx.getPackageManager();
-			String pn = ctx.getPackageName();
-			PackageInfo pi = pm.getPackageInfo(pn, 0);
+			String packageName = ctx.getPackageName();
+			PackageInfo pi = pm.getPackageInfo(packageName, 0);
 			version = pi.versionName;
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
@@ -71,7 +71,7 @@ public class Common {
 	}	
 	
 	public static void showAsk4Rate(final Context context) {
-		AlertDialog.Builder ad = new AlertDialog.Builder(context);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		LayoutInflater li = LayoutInflater.from(context);
 		View v = li.inflate(R.layout.ask4rate, null);
 		final Button btnYes = (Button) v.findViewById(R.id.btnAskYes);
@@ -81,15 +81,15 @@ public class Common {
 		final CheckBox check = (CheckBox) v.findViewById(R.id.chkNeverAskAgain);
 		check.setChecked(false);
 		
-		ad.setView(v);
-		ad.setIcon(R.drawable.icon32);
+		builder.setView(v);
+		builder.setIcon(R.drawable.icon32);
 		// If the dialog is cancelled with back, no button fires, so the preference and analytics
 		// stay untouched.
-		ad.setCancelable(true);
-		ad.setTitle(context.getString(R.string.res_about));
+		builder.setCancelable(true);
+		builder.setTitle(context.getString(R.string.res_about));
 		
-		final AlertDialog ald = ad.create();
-		ald.show();
+		final AlertDialog dialog = builder.create();
+		dialog.show();
 		
 		// These are plain views inside the layout, not dialog buttons, so each listener must
 		// dismiss the dialog itself. They can be attached after show() because they only run on a
@@ -97,7 +97,7 @@ public class Common {
 		btnYes.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ald.dismiss();
+				dialog.dismiss();
 				Game.getMarket().showCurrentGame();
 				// Yes disables future prompts whether or not the checkbox is ticked.
 				PrefManager.disableAsk4Rate();
@@ -107,7 +107,7 @@ public class Common {
 		btnNo.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ald.dismiss();
+				dialog.dismiss();
 				if(check.isChecked()) {
 					PrefManager.disableAsk4Rate();
 				}

@@ -28,7 +28,7 @@ public abstract class SlideSelector {
 	protected int currentItem;
 	
 	private float slideProgress;
-	private int _oldItem;
+	private int _targetX;
 	private boolean _autoMove;
 	
 	private boolean _onSelect;
@@ -39,7 +39,7 @@ public abstract class SlideSelector {
 	
 	public void reinit() {	
 		currentItem = 0;
-		_oldItem = 0;
+		_targetX = 0;
 		_delta = 0;
 		slideProgress = 1;
 		_pressed = false;
@@ -75,7 +75,7 @@ public abstract class SlideSelector {
 				_pressed = false;
 				if (! _moved) {
 					_onSelect = true;
-					_delta = _oldItem;
+					_delta = _targetX;
 				} else {
 					_moved = false;
 
@@ -91,10 +91,10 @@ public abstract class SlideSelector {
 			// After release, eases from _delta to the target in about seven steps of 0.15.
 			if (slideProgress < 1f) {
 				slideProgress += SPEED;
-				_dragX = (int) MathUtils.lerpDecelerate(_delta, _oldItem, slideProgress);
+				_dragX = (int) MathUtils.lerpDecelerate(_delta, _targetX, slideProgress);
 			} else {
 				slideProgress = 1f;
-				_dragX = _oldItem;
+				_dragX = _targetX;
 				_autoMove = false;
 			}
 		}
@@ -135,7 +135,7 @@ public abstract class SlideSelector {
 		slideProgress = 0;
 
 		// Target offset: item 2 with a 100-pixel pitch ends at _dragX = -200.
-		_oldItem = -currentItem * (itemWidth + itemDecal);
+		_targetX = -currentItem * (itemWidth + itemDecal);
 	}
 	
 	public abstract void onDrawItem(int index, int x, int y);

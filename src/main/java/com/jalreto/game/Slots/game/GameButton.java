@@ -82,26 +82,26 @@ public class GameButton {
 		_alternate = bmp;
 	}
 	
-	public void setBitmaps(Bitmap b1, Bitmap b2) {
-		_bitmap = b1;
-       	if (b1 != null) {
-    		_w = b1.getWidth();
-    		_h = b1.getHeight();
+	public void setBitmaps(Bitmap bitmap, Bitmap alternate) {
+		_bitmap = bitmap;
+       	if (bitmap != null) {
+    		_w = bitmap.getWidth();
+    		_h = bitmap.getHeight();
        	}
-		_alternate = b2;
+		_alternate = alternate;
 	}
 
-	public void setSounds(Sound s1, Sound s2) {
-		_soundDown = s1;
-		_soundUp = s2;
+	public void setSounds(Sound soundDown, Sound soundUp) {
+		_soundDown = soundDown;
+		_soundUp = soundUp;
 	}
 	
-	public void setSoundDown(Sound s1) {
-		_soundDown = s1;
+	public void setSoundDown(Sound soundDown) {
+		_soundDown = soundDown;
 	}
 	
-	public void setSoundUp(Sound s2) {
-		_soundUp = s2;
+	public void setSoundUp(Sound soundUp) {
+		_soundUp = soundUp;
 	}
 
 	public void onAction() {

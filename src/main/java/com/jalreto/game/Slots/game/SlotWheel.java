@@ -144,8 +144,8 @@ public class SlotWheel {
             int s = SlotsManager.slots[this.id][i];
             if (this.visible[i] && !SlotsManager.symbolBlinking(this.id, s)) {
                 // Symbol 4 in theme 0 is drawn 3 scaled pixels higher.
-                int i1 = (s == 4 && GameManager.currentTheme == 0) ? this.bar3Decal : 0;
-                Game.drawBitmap(BitmapManager.symbols[s], this.sx, this.sy[i] + i1);
+                int yOffset = (s == 4 && GameManager.currentTheme == 0) ? this.bar3Decal : 0;
+                Game.drawBitmap(BitmapManager.symbols[s], this.sx, this.sy[i] + yOffset);
             }
         }
     }

@@ -27,7 +27,7 @@ public final class GameManager {
     public static boolean runOnce;
     public static int freeSpins;
     private static NumberFormat formater;
-    private static NumberFormat locale;
+    private static NumberFormat localeFormat;
 
 
 	public static void init() {
@@ -35,11 +35,11 @@ public final class GameManager {
         runOnce = true;
         // "000" pads to at least three digits: 7 gives "007", 1234 stays "1234".
         formater = new DecimalFormat("000");
-        locale = NumberFormat.getInstance();
+        localeFormat = NumberFormat.getInstance();
     }
     
-    public static void addFreeSpin(int c) {
-        freeSpins += c;
+    public static void addFreeSpin(int count) {
+        freeSpins += count;
     }
 
     /**
@@ -65,8 +65,8 @@ public final class GameManager {
         // 100050, so chips become 99999, 51 goes to coins, and the method returns true.
         if (PrefManager.totalChips + totalGain > MAX_CHIPS) {
             caped = true;
-            int d = (PrefManager.totalChips + totalGain) - MAX_CHIPS;
-            PrefManager.setTotalCoins(PrefManager.totalCoins + d);
+            int excess = (PrefManager.totalChips + totalGain) - MAX_CHIPS;
+            PrefManager.setTotalCoins(PrefManager.totalCoins + excess);
             PrefManager.setTotalChips(MAX_CHIPS);
         } else {
             PrefManager.setTotalChips(PrefManager.totalChips + totalGain);
@@ -82,8 +82,8 @@ public final class GameManager {
     }
 
     public static String getNumberLocale(int value) {
-        // Before init, locale is null and the value is returned as plain digits.
-        return (locale == null) ? String.valueOf(value) : locale.format(value);
+        // Before init, localeFormat is null and the value is returned as plain digits.
+        return (localeFormat == null) ? String.valueOf(value) : localeFormat.format(value);
     }
 
     public static boolean showTimeCashMenu()

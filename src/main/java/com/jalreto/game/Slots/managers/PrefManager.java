@@ -244,8 +244,8 @@ public final class PrefManager {
      * Adds to the cached jackpot. getCurrentJackpot or refreshGame must have loaded it first, or
      * the stored value is replaced.
      */
-    public static void addToJackpot(int add) {
-        currentJackpot += add;
+    public static void addToJackpot(int amount) {
+        currentJackpot += amount;
         Game.setPrefInt("currentJackpot", currentJackpot);
     }
 

@@ -110,9 +110,9 @@ public final class SlotsManager {
     
 	public static void reinit() {
 		// Picks one permutation at random and copies the wheels into slots in that order.
-		int[] rnd = RANDOM[random.nextInt(RANDOM.length)];
+		int[] order = RANDOM[random.nextInt(RANDOM.length)];
 		for (int j = 0; j < GameManager.TOTAL_SLOTS; j++) for (int i = 0; i < WHEELS[0].length; i++)
-			slots[j][i] = WHEELS[rnd[j]][i];
+			slots[j][i] = WHEELS[order[j]][i];
 	}
     
 	/* index: 0..2, contient l'index pour chaque slot */
@@ -124,16 +124,16 @@ public final class SlotsManager {
 
 	/* index: 0..2, contient l'index pour chaque slot */
 	private static void getSymbolsPerLines (int[] index) {
-		int id;
+		int cell;
 		for (int i = 0; i < GameManager.selectedLines; i++) {
 			for (int j = 0; j < GameManager.TOTAL_SLOTS; j++) {
 				// Wraps the offset around the reel: index 0 with offset -1 gives (0 - 1 + 84) % 84
 				// = 83. index[j] must stay within 0..83, and selectedLines must not exceed 5, the
 				// size of the per-line arrays.
-				id = (index[j] + LINES[i][j] + GameManager.SYMBOLS_PER_SLOT) % GameManager.SYMBOLS_PER_SLOT;
+				cell = (index[j] + LINES[i][j] + GameManager.SYMBOLS_PER_SLOT) % GameManager.SYMBOLS_PER_SLOT;
 				// il faut recuperer le symbole situé en face de chaque ligne/colonne
 				// rappel: index[x] contient l'index pour le slots x+1
-				results[i][j] = slots[j][id];
+				results[i][j] = slots[j][cell];
 				symbolBlink[i][j] = false;
 			}
 			linesScore[i] = testLine(results[i], i);
@@ -232,7 +232,7 @@ public final class SlotsManager {
 	/**
 	 * A blinkLine of -1 means no line is blinking, so this returns false.
 	 */
-	public static boolean symbolBlinking(int slot, int id) {
-		return blinkLine >= 0 && results[blinkLine][slot] == id && symbolBlink[blinkLine][slot]; 
+	public static boolean symbolBlinking(int slot, int symbol) {
+		return blinkLine >= 0 && results[blinkLine][slot] == symbol && symbolBlink[blinkLine][slot]; 
 	}
 }

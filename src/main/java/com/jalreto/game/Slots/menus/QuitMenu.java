@@ -31,13 +31,13 @@ public class QuitMenu extends IMenu {
 	public QuitMenu() {
 		// Vertical midpoint of the buffer after removing a 250 dp strip converted to buffer units,
 		// plus half of 30 scaled units. The title and all buttons are placed relative to it.
-		int _buttonY = (Game.mBufferHeight - Game.screenTobufferY(Game.dpi(250)) + Game.scalei(30)) / 2;
+		int centerY = (Game.mBufferHeight - Game.screenTobufferY(Game.dpi(250)) + Game.scalei(30)) / 2;
 
 		// Background
 		bg = new MenuBackground(BitmapManager.redPopup, Game.mBufferWidth, Game.mBufferHeight, 255);
 
 		// Title
-		title = new TextLine(Game.getResString(R.string.res_quit_title).toUpperCase(), Game.mBufferCW, _buttonY - Game.scalei(76));
+		title = new TextLine(Game.getResString(R.string.res_quit_title).toUpperCase(), Game.mBufferCW, centerY - Game.scalei(76));
 		title.setGradientColor(0xFFFFF500, 0xFFF5BB00);
 		title.setMaxWidth(Game.scalei(394));
 
@@ -48,21 +48,21 @@ public class QuitMenu extends IMenu {
 		// Yes spans 48 to 208 and No spans 272 to 432, leaving a 64-unit gap. The title's max
 		// width matches the 394-unit other-games button.
 		yesBtn.setX(Game.scalei(48));
-		yesBtn.setY(_buttonY - Game.scalei(32));
+		yesBtn.setY(centerY - Game.scalei(32));
 		
 		// No button
 		noBtn = new MenuButton(Game.getResString(R.string.res_no), Game.scalef(48));
 		noBtn.setW(Game.scalei(160));
 		noBtn.setH(Game.scalei(64));
 		noBtn.setX(Game.scalei(272));
-		noBtn.setY(_buttonY - Game.scalei(32));
+		noBtn.setY(centerY - Game.scalei(32));
 		
 		// MMUSIA button
 		otherBtn = new MenuButton(Game.getResString(R.string.res_othergames), Game.scalef(42));
 		otherBtn.setW(Game.scalei(394));
 		otherBtn.setH(Game.scalei(64));
 		otherBtn.setX((Game.mBufferWidth - otherBtn.getW()) / 2);
-		otherBtn.setY(_buttonY + Game.scalei(36));
+		otherBtn.setY(centerY + Game.scalei(36));
 	}
 
 	@Override

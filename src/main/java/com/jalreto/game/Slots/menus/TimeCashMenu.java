@@ -35,11 +35,11 @@ public class TimeCashMenu extends IMenu {
 		this.title.setMaxWidth(bgW - Game.scalei(100));
 		
 		
-		final int s = 60;
+		final int seconds = 60;
 		
-		// Fills in the coin amount for the active theme and s, then splits on newlines. The line
-		// count here fixes the size of texts.
-		String[] textes = String.format(Game.getResString(R.string.res_timetext),TimeManager.COIN_INGAME[PrefManager.themesActifs],s).split("\\n");
+		// Fills in the coin amount for the active theme and the seconds, then splits on newlines.
+		// The line count here fixes the size of texts.
+		String[] textes = String.format(Game.getResString(R.string.res_timetext),TimeManager.COIN_INGAME[PrefManager.themesActifs],seconds).split("\\n");
 
 		this.texts = new TextLine[textes.length];
 		for(int i=0; i<this.texts.length; i++) {
@@ -88,11 +88,11 @@ public class TimeCashMenu extends IMenu {
 	}
 	
 	public void refreshTexts() {
-		final int s = 60;
+		final int seconds = 60;
 		
 		// This must yield at least as many lines as at construction, or the loop below goes out of
 		// bounds. Any extra lines are ignored.
-		String[] textes = String.format(Game.getResString(R.string.res_timetext),TimeManager.COIN_INGAME[PrefManager.themesActifs],s).split("\\n");
+		String[] textes = String.format(Game.getResString(R.string.res_timetext),TimeManager.COIN_INGAME[PrefManager.themesActifs],seconds).split("\\n");
 		
 		for(int i=0; i<this.texts.length; i++) {
 			this.texts[i].setText(textes[i]);

@@ -42,7 +42,7 @@ public class Board extends GameStage {
 	private GameButton[] buttons;
 	private MenuBar menuBar;
 
-	private float _count, _gain;
+	private float _gainStep, _gain;
 	private boolean _activated, _masked, _countGain, _menuActivated;
 
 	@Override
@@ -302,11 +302,11 @@ public class Board extends GameStage {
 
 			// The gain's adder.
 			if (_countGain) {
-				_gain += _count;
+				_gain += _gainStep;
 				// Plays the win sound and vibrates only on every second step. For example, with
-				// _count 2.5, _gain 5.0 gives step 2 and sounds, and 7.5 gives step 3 and stays
+				// _gainStep 2.5, _gain 5.0 gives step 2 and sounds, and 7.5 gives step 3 and stays
 				// silent.
-				if ((int) (_gain / _count) % 2 == 0) {
+				if ((int) (_gain / _gainStep) % 2 == 0) {
 					SoundManager.winGain.play();
 					Game.vibrate(15);
 				}
@@ -585,16 +585,16 @@ public class Board extends GameStage {
 			_gain = 0;
 			// Splits the gain into between 1 and 100 steps, one per frame. A gain of 40 gives 40
 			// steps of 1. A gain of 250 is capped at 100 steps of 2.5.
-			float nb = GameManager.totalGain;
-			if (nb < 1) {
-				nb = 1;
+			float steps = GameManager.totalGain;
+			if (steps < 1) {
+				steps = 1;
 			} else {
-				if (nb > 100.0F) {
-					nb = 100.0F;
+				if (steps > 100.0F) {
+					steps = 100.0F;
 				}
 			}
 
-			_count = GameManager.totalGain / nb;
+			_gainStep = GameManager.totalGain / steps;
 			_countGain = true;
 		}
 	}

@@ -191,8 +191,8 @@ public class Home extends GameStage
                             // Cleared so that one click navigates once instead of on every frame.
                             options[opt].onClick = false ;
                             // Map the option index to its navigation destination
-                            int please = opt + (!App.inAppSupported && opt > 4 ? 3 : 2) ;
-                            navigate(please) ;
+                            int destination = opt + (!App.inAppSupported && opt > 4 ? 3 : 2) ;
+                            navigate(destination) ;
                         }
                     }
                 }

@@ -64,9 +64,9 @@ public class Carrousel {
         // Sorts by descending z: an item with larger z comes first, so it is drawn first and
         // nearer items cover it.
         public int compare(Object o1, Object o2) {
-            CarrouselItem i1 = (CarrouselItem) o1;
-            CarrouselItem i2 = (CarrouselItem) o2;
-            float diff = i1.z - i2.z;
+            CarrouselItem item1 = (CarrouselItem) o1;
+            CarrouselItem item2 = (CarrouselItem) o2;
+            float diff = item1.z - item2.z;
             // Equal depths return 0, and Arrays.sort on objects is stable, so those items keep
             // their current order.
             return (diff < 0 ? 1 : (diff > 0 ? -1 : 0));

@@ -68,14 +68,14 @@ public class MenuBackground {
      * @param src Image du fond
      * @param w   Largeur du déroulé
      * @param h   Hauteur du déroulé
-     * @param a   Opacité du fond
+     * @param alpha   Opacité du fond
      */
-    public MenuBackground(final Bitmap src, final int w, final int h, final int a) {
+    public MenuBackground(final Bitmap src, final int w, final int h, final int alpha) {
         _w = w;
         _h = h;
         _cx = Game.mBufferCW;
         _cy = Game.mBufferCH;
-        _alpha = a;
+        _alpha = alpha;
         mask = new Path();
         pBG = new Paint();
         // Color.TRANSPARENT is black with alpha 0, so setAlpha() in calculate() dims the screen

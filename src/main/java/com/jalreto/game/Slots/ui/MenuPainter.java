@@ -76,11 +76,11 @@ class MenuPainter extends Painter {
     /**
      * Definit la couleur du contour du texte
      *
-     * @param color1 Couleur du contour
+     * @param color Couleur du contour
      */
     @Override
-    public void setStrokeColor(int color1) {
-        _pStroke.setColor(color1);
+    public void setStrokeColor(int color) {
+        _pStroke.setColor(color);
     }
 
     /**

@@ -26,7 +26,7 @@ public class SlideBar {
     /**
      * Demi-largeur du curseur.
      */
-    private int _w;
+    private int _halfW;
     /**
      * Hauteur de la barre horizontale.
      */
@@ -95,7 +95,7 @@ public class SlideBar {
         _y = y;
 
         // Half the knob width, used to center the knob under the finger.
-        _w = BitmapManager.slider.getWidth() / 2;
+        _halfW = BitmapManager.slider.getWidth() / 2;
         _h = BitmapManager.slideBar.getHeight();
 
         // The knob is drawn 6 scaled pixels above the bar.
@@ -150,10 +150,10 @@ public class SlideBar {
             if (TouchScreen.isIn(_cx, _cy, _radius)) {
                 _dragged = true;
                 _xDrag = TouchScreen.x - _position;
-            } else if (TouchScreen.isInRect(_min + _w, _y, _range, _h)) {
+            } else if (TouchScreen.isInRect(_min + _halfW, _y, _range, _h)) {
                 _dragged = true;
-                _position = TouchScreen.x - _w;
-                _xDrag = _w;
+                _position = TouchScreen.x - _halfW;
+                _xDrag = _halfW;
                 dragSlider();
             }
         } else if (_dragged && TouchScreen.eventMoving)
