@@ -318,14 +318,14 @@ public final class Game {
 	// Links
 
 	/**
-	 * Offers text and url to the apps that can send them, under the chooser's title2.
+	 * Offers text and url to the apps that can send them, under chooserTitle.
 	 */
-	public static void share(String text, String title, String title2, String url) {
+	public static void share(String text, String title, String chooserTitle, String url) {
 		Intent i = new Intent(Intent.ACTION_SEND);
 		i.setType("text/plain");
 		i.putExtra(Intent.EXTRA_SUBJECT, title);
 		i.putExtra(Intent.EXTRA_TEXT, text + " " + url);
-		start(Intent.createChooser(i, title2), false);
+		start(Intent.createChooser(i, chooserTitle), false);
 	}
 
 	/**
