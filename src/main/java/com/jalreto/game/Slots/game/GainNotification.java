@@ -9,6 +9,7 @@ import com.jalreto.Utils.TextLine;
 import com.jalreto.game.Slots.R;
 import com.jalreto.game.Slots.display.Sprite;
 import com.jalreto.game.Slots.managers.BitmapManager;
+import com.jalreto.game.Slots.managers.SlotsManager;
 import com.jalreto.game.Slots.managers.SoundManager;
 import com.jalreto.game.engine.Game;
 import com.jalreto.game.engine.MathUtils;
@@ -206,8 +207,8 @@ public class GainNotification {
 	}
 
 	public void setSymbols(int s1, int s2, int s3) {
-		// Only the first symbol sets the type: 0 jackpot, below 10 score, otherwise free.
-		if (s1 == 0) {
+		// Only the first symbol sets the type: JACKPOT, below BELL score, otherwise free.
+		if (s1 == SlotsManager.JACKPOT) {
 			_type = TYPE_JACKPOT;
 			_height = BitmapManager.gainJackpot.getHeight();
 			gain.setY(Game.scalei(208));
@@ -216,7 +217,7 @@ public class GainNotification {
 			symbols[1].setBitmap(BitmapManager.symbols[s2]);
 			symbols[2].setBitmap(BitmapManager.symbols[s3], 0.85f);
 
-			_type = (s1 < 10) ? TYPE_SCORE : TYPE_FREE;
+			_type = (s1 < SlotsManager.BELL) ? TYPE_SCORE : TYPE_FREE;
 			_height = BitmapManager.gainBanner.getHeight();
 			gain.setY(Game.scalei(154));
 		}

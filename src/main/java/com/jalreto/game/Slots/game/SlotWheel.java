@@ -143,8 +143,8 @@ public class SlotWheel {
         for (int i = 0; i < GameManager.SYMBOLS_PER_SLOT; i++) {
             int s = SlotsManager.slots[this.id][i];
             if (this.visible[i] && !SlotsManager.symbolBlinking(this.id, s)) {
-                // Symbol 4 in theme 0 is drawn 3 scaled pixels higher.
-                int yOffset = (s == 4 && GameManager.currentTheme == 0) ? this.bar3Decal : 0;
+                // BAR3 in the default theme is drawn 3 scaled pixels higher.
+                int yOffset = (s == SlotsManager.BAR3 && GameManager.currentTheme == GameManager.THEME_DEFAULT) ? this.bar3Decal : 0;
                 Game.drawBitmap(BitmapManager.symbols[s], this.sx, this.sy[i] + yOffset);
             }
         }
