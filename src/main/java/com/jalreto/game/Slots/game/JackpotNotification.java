@@ -14,7 +14,8 @@ import com.jalreto.game.engine.MathUtils;
 
 /**
  * Jackpot panel that slides in after a banner. Phases: NONE idle, IN moving in, OUT moving out,
- * WAIT holding. _banner is true once the banner has arrived and false again once the panel has left.
+ * WAIT holding. _banner is true once the banner has arrived and false again once the panel has
+ * left.
  */
 public class JackpotNotification {
 

@@ -187,8 +187,8 @@ public final class BitmapManager {
      * Change all table theme
      */
     public static void setTheme(int theme) {
-        // Marking the background as the game stage makes a later Home or Theme setBackground reload
-        // instead of keeping the theme background.
+        // Marking the background as the game stage makes a later Home or Theme setBackground
+        // reload instead of keeping the theme background.
         currentBackground = App.STAGE_GAME;
         if (theme != currentTheme) {
             // theme must be 0 to 3. themebackground, themeBar and themeLines have no fallback row.
